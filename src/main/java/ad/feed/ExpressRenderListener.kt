@@ -1,0 +1,58 @@
+package ad.feed
+
+import ad.finish.FinishCallback
+import ad.load.AdLoader
+import ad.util.AdViewUtil
+import android.view.View
+import app.log.AdLogger
+import com.fentetix.common.ad.mergead.MedFeedShow
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
+
+private const val TAG = "MedFeedShow"
+
+/**
+ * Handles SDK rendering of express feed ads that FeedAdLoadListener registered on factory.feedAd.
+ */
+class ExpressRenderListener(val medFeedShow: MedFeedShow) : MediationExpressRenderListener {
+    override fun onAdClick() {
+        AdLogger.v(TAG, "onAdClick")
+    }
+
+    override fun onAdShow() {
+        val factory = medFeedShow
+        // onAdShow calls onFinish on the loader's finish callback, and onRenderSuccess calls
+        // onStart on it.
+        AdLogger.v(TAG, "onAdShow")
+        ((factory.adLoadCallBack.loader as AdLoader).finishCallback as FinishCallback).onFinish()
+    }
+
+    override fun onRenderFail(view: View?, msg: String?, code: Int) {
+        val factory = medFeedShow
+        // A render failure is only logged. Nothing is added, and neither onStart nor onFinish is
+        // called here.
+        AdLogger.v(TAG, "onRenderFail")
+        AdLogger.v((factory.adLoadCallBack.loader as AdLoader).tag as String, msg!!)
+    }
+
+    override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
+        val factory = medFeedShow
+        AdLogger.v(TAG, "onRenderSuccess")
+        val ad = factory.feedAd
+        var adview: View? = null
+        // feedAd is the ad FeedAdLoadListener stored. If it or its adView is null, nothing is
+        // added and onStart is skipped.
+        if (ad != null) {
+            adview = ad.adView
+        }
+        if (adview == null) {
+            return
+        }
+        // addView throws if the view already has a parent, so the view is detached first.
+        AdViewUtil.removeFromParent(adview)
+        factory.flContent.addView(adview)
+        if (factory.feedAd != null) {
+            factory.trackShow(factory.feedAd!!)
+        }
+        ((factory.adLoadCallBack.loader as AdLoader).finishCallback as FinishCallback).onStart()
+    }
+}

@@ -1,0 +1,349 @@
+package adapter.gdt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.SensorEvent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.Marker;
+import com.download.library.ResourceRequest;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import app.AppState;
+import app.codec.PayCodecUtils;
+import codec.ReportKeys;
+import common.DownloadConfirmTask;
+import common.DownloadController;
+import common.DownloadPrompt;
+import config.PayConfig;
+import draw.FirstDrawListener;
+import encoding.DataCodec;
+import flow.ContinuationHolder;
+import app.ads.listener.DispatchHandler;
+import ks.KsInterstitialAd;
+import mapcore.OrientationSensor;
+import pay.PayCallback;
+import pay.PayWatchdog;
+import perf.StartupTracker;
+import result.ResumeValue;
+import session.PaySession;
+import stat.RecordStore;
+import stat.StatLog;
+import stat.StatSender;
+import threads.ThreadCheck;
+import app.tracking.DeviceInfo;
+import web.ProgressWebView;
+
+import java.lang.ref.Reference;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * One Runnable type whose meaning depends on kind. target and payload are cast to different types
+ * in each branch, so a kind must always be built with the matching objects.
+ */
+public final class SwitchTask implements Runnable {
+	public final int kind;
+	public Object payload;
+	public final Object target;
+
+	@Override
+	public final void run() {
+		switch (kind) {
+			case 0:
+				SessionObserver instance = (SessionObserver) target;
+				Context context = (Context) this.payload;
+				// Loads with the application context, not the passed-in context.
+				instance.loadAd(context.getApplicationContext());
+				String name = SwitchTask.class.getName();
+				AdThreads.saveSample(context, name);
+				return;
+			case 1:
+				String str5 = (String) target;
+				// Sends the given record first. Stored records are drained only if it was empty or
+				// was sent.
+				if (TextUtils.isEmpty(str5) || StatSender.send((Context) this.payload, str5)) {
+					int i = 0;
+					// Sends at most 4 stored records per run and stops at the first empty or
+					// failed one.
+					while (i < 4) {
+						Context applicationContext1 = (Context) this.payload;
+						String str6 = null;
+						// Records are read under the RecordStore class lock.
+						synchronized (RecordStore.class) {
+							com.bumptech.glide.c_2.b("RecordPref", "stat peek");
+							if (applicationContext1 != null) {
+								DispatchHandler sharedPreferencesEditor = RecordStore.load(applicationContext1);
+								if (!((LinkedHashMap) sharedPreferencesEditor.target).isEmpty()) {
+									try {
+										str6 = (String) ((Map.Entry) ((LinkedHashMap) sharedPreferencesEditor.target).entrySet().iterator().next()).getValue();
+									} catch (Throwable th) {
+										com.bumptech.glide.c_2.c(th);
+									}
+								}
+							}
+						}
+						if (!TextUtils.isEmpty(str6) && StatSender.send((Context) this.payload, str6)) {
+							i = i + 1;
+						} else {
+							return;
+						}
+					}
+					return;
+				}
+				return;
+			case 2:
+				KsInterstitialAd bVar = (KsInterstitialAd) target;
+				Activity activity = (Activity) this.payload;
+				if (bVar.interstitialAd != null) {
+					boolean isMuted = bVar.isMuted();
+					KsVideoPlayConfig.Builder aVar = new KsVideoPlayConfig.Builder().videoSoundEnable(!isMuted);
+					KsVideoPlayConfig build = aVar.build();
+					bVar.interstitialAd.showInterstitialAd(activity, build);
+				}
+				return;
+			case 3:
+				Context applicationContext = (Context) this.payload;
+				String b = DeviceInfo.getOaid(applicationContext);
+				((DispatchHandler) target).onOaidReceived(b);
+				return;
+			case 4:
+				StartupTracker instance2 = StartupTracker.getInstance();
+				instance2.getClass();
+				ThreadCheck.check();
+				instance2.firstDrawDone.set(true);
+				((FirstDrawListener) target).state.done = true;
+				((FirstDrawListener) target).view.getViewTreeObserver().removeOnDrawListener((FirstDrawListener) this.payload);
+				((FirstDrawListener) target).state.listeners.clear();
+				return;
+			case 5:
+				ProgressWebView aVar2 = (ProgressWebView) target;
+				// Posts message 1 only while the page is still loading, then drops any further
+				// pending run of this task.
+				if (aVar2.getProgress() < 100) {
+					Message message = new Message();
+					message.what = 1;
+					message.obj = (String) this.payload;
+					aVar2.handler.sendMessage(message);
+					aVar2.handler.removeCallbacks(this);
+				}
+				return;
+			case 6:
+				DownloadController qVar = (DownloadController) target;
+				String str3 = (String) this.payload;
+				Reference activityRef = qVar.activityRef;
+				if (activityRef.get() == null || ((Activity) activityRef.get()).isFinishing()) {
+					return;
+				}
+				ResourceRequest request = qVar.createRequest(str3);
+				qVar.requests.put(str3, request);
+				if (!qVar.shouldSkipPrompt(str3)) {
+					NetworkInfo activeNetworkInfo = ((ConnectivityManager) qVar.context.getSystemService("connectivity"))
+							.getActiveNetworkInfo();
+					// Type 0 is ConnectivityManager.TYPE_MOBILE. Other networks, and mobile
+					// subtypes not listed, start the download without asking.
+					if (activeNetworkInfo != null && activeNetworkInfo.getType() == 0) {
+						switch (activeNetworkInfo.getSubtype()) {
+							case 1:
+							case 2:
+							case 3:
+							case 4:
+							case 5:
+							case 6:
+							case 12:
+							case 13:
+							case 14:
+							case 15:
+								// on these mobile network types the user is asked before downloading
+								Activity currentActivity = (Activity) activityRef.get();
+								if (currentActivity != null && !currentActivity.isFinishing()) {
+									DownloadPrompt prompt = (DownloadPrompt) qVar.promptRef.get();
+									if (prompt != null) {
+										prompt.confirm(str3, new DownloadConfirmTask(qVar, str3, 0));
+										return;
+									}
+								}
+								// If the activity is gone or no prompt is registered, nothing is
+								// downloaded.
+								return;
+							default:
+								break;
+						}
+					}
+				}
+				qVar.startDownload(str3);
+				return;
+			case 7:
+				GdtInterstitialAd bVar2 = (GdtInterstitialAd) target;
+				Activity activity2 = (Activity) this.payload;
+				UnifiedInterstitialAD unifiedInterstitialAD2 = bVar2.interstitialAd;
+				if (unifiedInterstitialAD2 != null) {
+					unifiedInterstitialAD2.showFullScreenAD(activity2);
+				}
+				return;
+			case 8:
+				SessionObserver observer = (SessionObserver) target;
+				Activity activity3 = (Activity) this.payload;
+				if (observer.gdtAd != null) {
+					if (observer.mediationAd.isServerBidding()) {
+						LiteAbstractAD liteAd = observer.gdtAd;
+						// For server bidding, the ecpm is confirmed to the ad before showing.
+						liteAd.setBidECPM(liteAd.getECPM());
+					}
+					observer.gdtAd.showAD(activity3);
+				}
+				return;
+			case 9:
+				PayWatchdog fVar = (PayWatchdog) target;
+				PaySession bVar3 = fVar.session;
+				// Nothing happens if the pay activity was created. Otherwise an error is logged,
+				// and the session is cancelled only when the config asks for it.
+				if (bVar3.activityCreated) {
+					return;
+				}
+				StatLog.logEvent(bVar3, "biz", "ErrActNotCreated", "");
+				if (PayConfig.getInstance().cancelOnMissingActivity) {
+					bVar3.cancelled = true;
+					((PayCallback) this.payload).onResult(PayCodecUtils.cancelledResult());
+				}
+				return;
+			case 10:
+				String str2 = (String) target;
+				String encodedConfig = (String) this.payload;
+				JSONObject jSONObject = null;
+				try {
+					byte[] i = DataCodec.decode(encodedConfig);
+					if (i != null) {
+						JSONObject jSONObject2 = new JSONObject(new String(i));
+						JSONObject jSONObject3 = new JSONObject();
+						try {
+							jSONObject3.put("sourceIucc", str2);
+							jSONObject3.put("config", jSONObject2);
+						} catch (Throwable unused) {
+						}
+						jSONObject = jSONObject3;
+					}
+				} catch (Throwable unused2) {
+				}
+				// If decoding or parsing fails, the dispatch still happens, with a null
+				// JSONObject.
+				PayCodecUtils.dispatch((Context) AppState.instance.context, 102, ReportKeys.config, jSONObject);
+				return;
+			case 11:
+				OrientationSensor eVar = (OrientationSensor) target;
+				SensorEvent event = (SensorEvent) this.payload;
+				// Type 3 is Sensor.TYPE_ORIENTATION. values[0] is the azimuth, and the display
+				// rotation (Surface.ROTATION_90/180/270) adds 90, 180 or -90.
+				if (event.sensor.getType() == 3) {
+					float f = event.values[0];
+					float f2 = 0.0f;
+					Context context2 = eVar.context;
+					if (context2 != null) {
+						WindowManager windowManager = (WindowManager) context2.getSystemService("window");
+						if (windowManager != null) {
+							Display defaultDisplay = windowManager.getDefaultDisplay();
+							try {
+								int rotation = defaultDisplay.getRotation();
+								if (rotation == 1) {
+									f2 = 90.0f;
+								} else if (rotation == 2) {
+									f2 = 180.0f;
+								} else if (rotation == 3) {
+									f2 = -90.0f;
+								}
+							} catch (Throwable unused3) {
+							}
+						}
+					}
+					float f3 = 360.0f;
+					float f4 = (f + f2) % 360.0f;
+					float f_temp = f4;
+					// Normalises to (-180, 180]. For example, azimuth 200 with no rotation becomes
+					// 200 - 360 = -160, and 350 + 90 becomes 440 % 360 = 80.
+					if (f4 <= 180.0f) {
+						f3 = f_temp;
+						if (f_temp < -180.0f) {
+							f3 = 360.0f + f_temp;
+						}
+					} else {
+						f3 = f_temp - 360.0f;
+					}
+					// Changes under 3 degrees are ignored, so the marker is not redrawn for sensor
+					// jitter.
+					if (Math.abs(eVar.angle - f3) < 3.0f) {
+						return;
+					}
+					float f5 = f3;
+					if (Float.isNaN(f3)) {
+						f5 = 0.0f;
+					}
+					eVar.angle = f5;
+					Marker marker = eVar.marker;
+					if (marker != null) {
+						try {
+							if (eVar.followRotation) {
+								eVar.mapController.moveCamera(CameraUpdateFactory.changeBearing(f5));
+								eVar.marker.setRotateAngle(-eVar.angle);
+							} else {
+								marker.setRotateAngle(360.0f - f5);
+							}
+						} catch (Throwable th2) {
+							th2.printStackTrace();
+						}
+					}
+					eVar.lastUpdateTime = System.currentTimeMillis();
+					return;
+				}
+				return;
+			default:
+				((ContinuationHolder) this.payload).resume((ResumeValue) target);
+				return;
+		}
+	}
+
+	/**
+	 * The arguments are (kind, target, payload).
+	 */
+	public SwitchTask(int i, Object obj, Object obj2) {
+		this.kind = i;
+		this.target = obj;
+		this.payload = obj2;
+	}
+
+	/**
+	 * The argument order differs from the other constructor: (payload, kind, target). The boolean
+	 * only tells the two apart.
+	 */
+	public SwitchTask(Object obj, int i, Object obj2, boolean z) {
+		this.kind = i;
+		this.payload = obj;
+		this.target = obj2;
+	}
+
+	public SwitchTask(DownloadController qVar, String str, String s, String s2, String s3, long j) {
+		this.kind = 6;
+		this.target = qVar;
+		this.payload = str;
+	}
+
+	public SwitchTask(ProgressWebView aVar) {
+		this.kind = 5;
+		this.target = aVar;
+	}
+
+	public SwitchTask(JSONObject f, String str) {
+		this.kind = 10;
+		this.payload = f.toString();
+		this.target = str;
+	}
+}

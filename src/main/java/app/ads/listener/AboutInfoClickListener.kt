@@ -1,0 +1,49 @@
+package app.ads.listener
+
+import android.view.View
+import com.fentetix.common.ui.mine.AboutUsActivity
+import app.monitor.OaidProvider
+import app.helper.SignatureUtils
+import app.callback.OaidCallback
+import java.util.concurrent.CountDownLatch
+
+class AboutInfoClickListener(
+    private val activity : AboutUsActivity,
+    private val buildType : String,
+    private val channel : String
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The info appears only on the click where the count exactly equals defaultIconRes, so
+        // clicks past that value don't refresh it.
+        activity.savedCount++
+
+        if (activity.savedCount == activity.defaultIconRes) {
+            // A null or empty hash list gives an empty signature.
+            val sign = SignatureUtils.getSignatureHashes(activity, "SHA1")?.let {
+                if (it.isNotEmpty()) it[0] else ""
+            } ?: ""
+
+            val countDownLatch = java.util.concurrent.CountDownLatch(1)
+            val arrayOfNulls = arrayOfNulls<String>(1)
+
+            OaidProvider.getOaid(
+                activity.applicationContext, OaidCallback(1, arrayOfNulls, countDownLatch)
+            )
+
+            try {
+                // This blocks the click handler, with no timeout, until the callback counts the
+                // latch down.
+                countDownLatch.await()
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+
+            // If no value was stored, this gives the text "null".
+            val oaid = arrayOfNulls[0].toString()
+
+            activity.binding.tvBuildType.text = buildType
+            activity.binding.tvAppChannel.text = channel
+            activity.binding.tvAppInfo.text = "$sign \n $oaid"
+        }
+    }
+}

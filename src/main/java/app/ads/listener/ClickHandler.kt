@@ -1,0 +1,112 @@
+package app.ads.listener
+
+import android.view.View
+
+import com.fentetix.common.base.AhfwBaseActivity
+import com.fentetix.common.base.AhfwBaseHeadActivity
+import com.fentetix.common.databinding.UiActivityFeedbackBinding
+import com.fentetix.common.net.bean.Feedback
+import com.fentetix.common.ui.WebBrowerActivity
+import com.fentetix.common.ui.mine.FeedbackActivity
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.util.concurrent.CountDownLatch
+
+import toast.ToastHelper
+
+import net.ellazo.ApiFactory
+
+import app.monitor.OaidProvider
+
+import oaid.OaidCallback
+
+import device.DeviceInfo
+
+import rx.CallbackAdapter
+
+import app.ads2.AdController
+import app.ads2.ActionDispatcher
+
+/**
+ * Kind 0 submits feedback from a FeedbackActivity. Kind 1 finishes an AhfwBaseHeadActivity, and
+ * any other kind finishes a WebBrowerActivity.
+ */
+class ClickHandler(val activity: AhfwBaseActivity, val kind: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        if (kind == 0) {
+            val feedbackActivity = activity as FeedbackActivity
+            val content = (feedbackActivity.getBinding() as UiActivityFeedbackBinding).etEditText.text.toString()
+            // The content is not trimmed, so whitespace alone passes. The mobile number below is
+            // trimmed.
+            if (content.length == 0) {
+                ToastHelper.show("\u8bf7\u586b\u5199\u53cd\u9988\u5185\u5bb9")
+                return
+            }
+            val mobile = (feedbackActivity.getBinding() as UiActivityFeedbackBinding).etMobile.text.toString().trim()
+            // The number is stored on the activity before it is checked, so an invalid value is
+            // kept too.
+            feedbackActivity.mobile = mobile
+            if (mobile.length == 0) {
+                ToastHelper.show("\u8bf7\u586b\u5199\u624b\u673a\u53f7")
+                return
+            }
+            // Exactly 11 digits are required, e.g. "12345678901". Anything else falls through to
+            // the toast at the end.
+            if (mobile.length == 11 && Regex("\\d+").matches(mobile)) {
+                val errorAction = ActionDispatcher(10)
+                val controller = AdController(feedbackActivity, 2)
+                val version = DeviceInfo.getClientVersion(feedbackActivity)
+                val model = DeviceInfo.getDeviceModel(feedbackActivity)
+                // wait for the OAID before building the request
+                val latch = CountDownLatch(1)
+                val oaidHolder = arrayOfNulls<String>(1)
+                OaidProvider.fetch(feedbackActivity.applicationContext, OaidCallback(1, oaidHolder, latch))
+                // await() blocks the calling thread until OaidCallback counts down. On interrupt,
+                // the trace is printed and flow continues with whatever the holder holds.
+                try {
+                    latch.await()
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                }
+                // If no OAID was set, toString() on null gives the text "null".
+                val oaid = oaidHolder[0].toString()
+                val feedback = Feedback(version, model, oaid, mobile, content)
+                val single = ApiFactory.service().submitFeedback(feedback).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                val successAdapter = CallbackAdapter(controller)
+                val successConsumer = RxConsumer(2, successAdapter)
+                val errorAdapter = CallbackAdapter(errorAction, controller)
+                single.subscribe(successConsumer, RxConsumer(3, errorAdapter))
+
+                // A second request is built the same way with its own OAID wait, and its results
+                // go to ResultFunction kinds 0 and 1.
+                val version2 = DeviceInfo.getClientVersion(feedbackActivity)
+                val model2 = DeviceInfo.getDeviceModel(feedbackActivity)
+                val latch2 = CountDownLatch(1)
+                val oaidHolder2 = arrayOfNulls<String>(1)
+                OaidProvider.fetch(feedbackActivity.applicationContext, OaidCallback(1, oaidHolder2, latch2))
+                try {
+                    latch2.await()
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                }
+                val oaid2 = oaidHolder2[0].toString()
+                val feedback2 = Feedback(version2, model2, oaid2, mobile, content)
+                val single2 = ApiFactory.service().submitFeedback(feedback2).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                val resultFunction = ResultFunction(0)
+                val resultConsumer = RxConsumer(0, resultFunction)
+                val errorFunction = ResultFunction(1)
+                single2.subscribe(resultConsumer, RxConsumer(1, errorFunction))
+                return
+            }
+            ToastHelper.show("\u8bf7\u8f93\u5165\u6709\u6548\u768411\u4f4d\u624b\u673a\u53f7")
+        } else if (kind == 1) {
+            (activity as AhfwBaseHeadActivity).finish()
+        } else (activity as WebBrowerActivity).finish()
+    }
+}

@@ -1,0 +1,12 @@
+package app.store;
+
+public final class KeyedValue {
+
+    public final String key;
+    public String value;
+    public long timestamp;
+
+    public KeyedValue(String str) {
+        this.key = str;
+    }
+}

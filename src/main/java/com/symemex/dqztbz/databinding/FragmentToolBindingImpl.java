@@ -1,0 +1,61 @@
+package com.symemex.dqztbz.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * There are no variables or observed fields, so a rebind only resets the dirty state.
+ */
+public class FragmentToolBindingImpl extends FragmentToolBinding {
+
+    /**
+     * Bit 0x1, set by invalidateAll, marks that everything must be rebound. executeBindings clears
+     * it.
+     */
+    public long mDirtyFlags;
+
+    public FragmentToolBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Every read and write of mDirtyFlags holds this object's lock, so the reset and the check
+        // stay consistent across threads.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Schedules executeBindings, which clears the flag set just above.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}
