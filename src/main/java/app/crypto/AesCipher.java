@@ -97,7 +97,7 @@ public final class AesCipher implements BlockCipher {
             invAffineTable[affineTable[index] & 255] = (byte) index;
         }
 
-        byte[][] mixMatrix = {};
+        byte[][] mixMatrix = {{2, 1, 1, 3}, {3, 2, 1, 1}, {1, 3, 2, 1}, {1, 1, 3, 2}};
 
         // augmented matrix [mixMatrix | identity] for Gauss-Jordan inversion
         byte[][] augmented = new byte[4][8];

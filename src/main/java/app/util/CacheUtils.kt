@@ -101,7 +101,7 @@ object CacheUtils {
     }
 
     @JvmStatic
-    fun logCacheSize(context: Context) {
+    fun logCacheSize(context: Context): String {
         var cacheSize = getDirSize(context.cacheDir)
         // External cache is counted only while storage is mounted. A null externalCacheDir adds 0
         // through getDirSize's catch.
@@ -110,27 +110,24 @@ object CacheUtils {
         }
         val temp = cacheSize / 1024.0
         if (temp < 1) {
-            return
+            return "${cacheSize}B"
         }
         val temp1 = temp / 1024.0
         if (temp1 < 1) {
-            BigDecimal(temp.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
-                .toPlainString()
-            return
+            return BigDecimal(temp.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
+                .toPlainString() + "KB"
         }
         val temp2 = temp1 / 1024.0
         if (temp2 < 1) {
-            BigDecimal(temp1.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
-                .toPlainString()
-            return
+            return BigDecimal(temp1.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
+                .toPlainString() + "MB"
         }
         val temp3 = temp2 / 1024.0
         if (temp3 < 1) {
-            BigDecimal(temp2.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
-                .toPlainString()
-            return
+            return BigDecimal(temp2.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
+                .toPlainString() + "GB"
         }
-        BigDecimal(temp3).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+        return BigDecimal(temp3).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
     }
 
     @JvmStatic
