@@ -15,10 +15,10 @@ import com.fentetix.common.net.bean.StartEventLog;
 
 import io.reactivex.Single;
 
-import httpapi.BodyParam;
-import httpapi.HttpGet;
-import httpapi.HttpPost;
-import httpapi.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Paths are relative; createService requires the base URL to end in '/'. Each call returns a
@@ -27,74 +27,74 @@ import httpapi.QueryParam;
  */
 public interface ApiService {
 
-    @HttpPost("api/login/sendCode")
-    Single<ResultBean<String>> sendSmsCode(@BodyParam SmsCode smsCode);
+    @POST("api/login/sendCode")
+    Single<ResultBean<String>> sendSmsCode(@Body SmsCode smsCode);
 
     /**
      * Unlike the other calls, login yields a raw String, not a ResultBean.
      */
-    @HttpPost("api/login/submit")
-    Single<String> submitLogin(@BodyParam Login login);
+    @POST("api/login/submit")
+    Single<String> submitLogin(@Body Login login);
 
     /**
      * Wire names differ from the parameter names: androidId is sent as an_id.
      */
-    @HttpGet("api/app/deviceInfo")
-    Single<ResultBean<String>> getDeviceAppInfo(@QueryParam("pkg_name") String pkgName,
-                                                @QueryParam("oaid") String oaid,
-                                                @QueryParam("an_id") String androidId,
-                                                @QueryParam("channel") String channel
+    @GET("api/app/deviceInfo")
+    Single<ResultBean<String>> getDeviceAppInfo(@Query("pkg_name") String pkgName,
+                                                @Query("oaid") String oaid,
+                                                @Query("an_id") String androidId,
+                                                @Query("channel") String channel
     );
 
-    @HttpGet("api/app/info")
-    Single<ResultBean<AppInfoBean>> getAppInfo(@QueryParam("pkg_name") String pkgName,
-                                               @QueryParam("channel") String channel,
-                                               @QueryParam("app_version") String appVersion,
-                                               @QueryParam("is_black_check") String blackCheck);
+    @GET("api/app/info")
+    Single<ResultBean<AppInfoBean>> getAppInfo(@Query("pkg_name") String pkgName,
+                                               @Query("channel") String channel,
+                                               @Query("app_version") String appVersion,
+                                               @Query("is_black_check") String blackCheck);
 
-    @HttpGet("api/config/getFuncConfig")
-    Single<ResultBean<FuncData>> getFuncConfig(@QueryParam("pkg_name") String pkgName,
-                                               @QueryParam("channel") String channel,
-                                               @QueryParam("app_version") String appVersion,
-                                               @QueryParam("oaid") String oaid,
-                                               @QueryParam("an_id") String androidId,
-                                               @QueryParam("is_black_check") String blackCheck,
-                                               @QueryParam("user_id") String userId);
+    @GET("api/config/getFuncConfig")
+    Single<ResultBean<FuncData>> getFuncConfig(@Query("pkg_name") String pkgName,
+                                               @Query("channel") String channel,
+                                               @Query("app_version") String appVersion,
+                                               @Query("oaid") String oaid,
+                                               @Query("an_id") String androidId,
+                                               @Query("is_black_check") String blackCheck,
+                                               @Query("user_id") String userId);
 
-    @HttpGet("api/config/getFeedbackConfig")
-    Single<ResultBean<FeedbackConfigBean>> getFeedbackConfig(@QueryParam("app_alias") String appAlias,
-                                                             @QueryParam("channel") String channel,
-                                                             @QueryParam("oaid") String oaid);
+    @GET("api/config/getFeedbackConfig")
+    Single<ResultBean<FeedbackConfigBean>> getFeedbackConfig(@Query("app_alias") String appAlias,
+                                                             @Query("channel") String channel,
+                                                             @Query("oaid") String oaid);
 
     /**
      * Here the app version goes under "version", not "app_version", and the oaid parameter is sent
      * as device_id.
      */
-    @HttpGet("api/config/getAdConfig/v2")
-    Single<ResultBean<AdData>> getAdConfig(@QueryParam("pkg_name") String pkgName,
-                                           @QueryParam("channel") String channel,
-                                           @QueryParam("version") String appVersion,
-                                           @QueryParam("device_id") String oaid,
-                                           @QueryParam("an_id") String androidId,
-                                           @QueryParam("is_vpn") String vpn,
-                                           @QueryParam("is_black_check") String blackCheck,
-                                           @QueryParam("user_id") String userId
+    @GET("api/config/getAdConfig/v2")
+    Single<ResultBean<AdData>> getAdConfig(@Query("pkg_name") String pkgName,
+                                           @Query("channel") String channel,
+                                           @Query("version") String appVersion,
+                                           @Query("device_id") String oaid,
+                                           @Query("an_id") String androidId,
+                                           @Query("is_vpn") String vpn,
+                                           @Query("is_black_check") String blackCheck,
+                                           @Query("user_id") String userId
     );
 
-    @HttpPost("api/black/appList")
-    Single<ResultBean<String>> submitDeviceAppList(@BodyParam DeviceAppListBody appListBody);
+    @POST("api/black/appList")
+    Single<ResultBean<String>> submitDeviceAppList(@Body DeviceAppListBody appListBody);
 
-    @HttpPost("api/feedback/submit")
-    Single<ResultBean<String>> submitFeedback(@BodyParam Feedback feedback);
+    @POST("api/feedback/submit")
+    Single<ResultBean<String>> submitFeedback(@Body Feedback feedback);
 
-    @HttpPost("api/adEvent/submitEvent")
-    Single<ResultBean<String>> submitEvent(@BodyParam EventLog eventLog);
+    @POST("api/adEvent/submitEvent")
+    Single<ResultBean<String>> submitEvent(@Body EventLog eventLog);
 
     /**
      * This posts to the same endpoint as submitEvent. Only the body type and the response model
      * differ.
      */
-    @HttpPost("api/adEvent/submitEvent")
-    Single<ResultBean<AppDevices>> submitStartEvent(@BodyParam StartEventLog startEventLog);
+    @POST("api/adEvent/submitEvent")
+    Single<ResultBean<AppDevices>> submitStartEvent(@Body StartEventLog startEventLog);
 
 }

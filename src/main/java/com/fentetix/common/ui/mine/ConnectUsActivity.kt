@@ -90,7 +90,7 @@ class ConnectUsActivity : AhfwBaseActivity<UiActivityConnectUsBinding, AhfwViewM
             }
             // The request runs on an IO thread and results arrive on the main thread. The first
             // callback handles the result and the second handles the error.
-            ApiFactory.getApi().getConnectInfo(name, separate, com)
+            ApiFactory.getApi().getFeedbackConfig(name, separate, com)
 
                 //订阅事件
                 .subscribeOn(Schedulers.io())
