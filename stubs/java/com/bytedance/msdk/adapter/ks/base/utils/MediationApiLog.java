@@ -1,0 +1,10 @@
+// Stand-in for the Pangle mediation SDK's Kuaishou adapter log (com.bytedance.msdk.adapter.ks.base.utils, closed SDK).
+package com.bytedance.msdk.adapter.ks.base.utils;
+
+import android.util.Log;
+
+public final class MediationApiLog {
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
