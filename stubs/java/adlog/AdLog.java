@@ -1,0 +1,7 @@
+// Stand-in for the CSJ mediation GDT adapter's log (closed SDK adapter internal).
+package adlog;
+
+public class AdLog {
+    public static void log(String message) {
+    }
+}

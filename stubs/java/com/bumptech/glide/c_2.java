@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated Glide-bundled error logger (not in the published Glide jar).
+package com.bumptech.glide;
+
+public class c_2 {
+    public static void c(Throwable error) {
+    }
+}

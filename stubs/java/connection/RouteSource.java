@@ -1,0 +1,5 @@
+// Stand-in for OkHttp 5's internal RoutePlanner (renamed internal).
+package connection;
+
+public interface RouteSource {
+}

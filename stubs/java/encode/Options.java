@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (renamed internal).
+package encode;
+
+public class Options {
+}

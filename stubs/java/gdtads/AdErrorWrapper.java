@@ -1,0 +1,9 @@
+// Stand-in for the CSJ mediation GDT adapter's error wrapper (closed SDK adapter internal).
+package gdtads;
+
+import com.qq.e.comm.util.AdError;
+
+public class AdErrorWrapper {
+    public AdErrorWrapper(AdError error) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's DefaultImageHeaderParser.Reader.EndOfFileException (renamed internal).
+package imageheader;
+
+public class StreamEndException extends java.io.IOException {
+}

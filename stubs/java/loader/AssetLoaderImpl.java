@@ -1,0 +1,9 @@
+// Stand-in for Glide's AssetUriLoader (renamed internal).
+package loader;
+
+import android.content.res.Resources;
+
+public class AssetLoaderImpl implements DataLoader {
+    public AssetLoaderImpl(Resources resources, Object loader) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader (renamed internal).
+package loader;
+
+public interface Loader {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the CSJ mediation SDK's native ad (closed SDK internal).
+package mediation;
+
+public class NativeAdItem {
+    public void notifyOnClickAd() {
+    }
+
+    public void notifyOnShowAd() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization's KSerializer (renamed internal).
+package serializer;
+
+public interface SerializerFactory {
+}
