@@ -1,0 +1,5 @@
+package app.logging;
+
+/** The same logger as app.common.AdLogger. */
+public class AdLogger extends app.common.AdLogger {
+}

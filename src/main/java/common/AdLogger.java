@@ -1,0 +1,5 @@
+package common;
+
+/** The same logger as app.common.AdLogger. */
+public class AdLogger extends app.common.AdLogger {
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** The same helper as app.device.DeviceInfo. */
+public class DeviceInfo extends app.device.DeviceInfo {
+}

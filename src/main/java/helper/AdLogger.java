@@ -1,0 +1,5 @@
+package helper;
+
+/** The same logger as app.common.AdLogger. */
+public class AdLogger extends app.common.AdLogger {
+}

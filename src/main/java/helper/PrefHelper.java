@@ -1,0 +1,5 @@
+package helper;
+
+/** The same helper as app.common.PrefHelper. */
+public class PrefHelper extends app.common.PrefHelper {
+}
