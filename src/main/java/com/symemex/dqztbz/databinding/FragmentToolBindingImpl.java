@@ -2,7 +2,9 @@ package com.symemex.dqztbz.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no variables or observed fields, so a rebind only resets the dirty state.
@@ -17,6 +19,14 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
 
     public FragmentToolBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public FragmentToolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0);
+        // The layout tag has served the mapper; the root keeps this binding under its own key.
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
