@@ -157,7 +157,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
             // 即使初始化失败也继续
         }
         val channel = DeviceInfo.getChannel(CacheUtils.appContext)
-        val appKey = CacheUtils.appContext.getString(R.string.UMENG_APPKEY)
+        val appKey = CacheUtils.appContext!!.getString(R.string.UMENG_APPKEY)
         val ctx = CacheUtils.appContext
         // Initialize OAID provider
         synchronized(OaidProvider.initLock) {

@@ -13,7 +13,7 @@ import ad.AdLoader
 import com.fentetix.common.R
 import com.fentetix.common.base.AhfwBaseActivity
 import com.fentetix.common.databinding.AnfwActivitySplashBinding
-import com.fentetix.common.databinding.UiActivityPrivacyPolicyDialogBinding
+import com.symemex.dqztbz.databinding.UiActivityPrivacyPolicyDialogBinding
 import com.fentetix.common.model.AdItem
 import com.fentetix.common.ui.WebBrowerActivity
 import com.fentetix.common.ui.splash.vm.SplashViewModel
@@ -39,7 +39,7 @@ open class AhfwSplashActivity<VB : ViewBinding, VM : androidx.lifecycle.ViewMode
     val logTag = "AhfwSplashActivity"
     val splashViewModel: SplashViewModel by lazy { SplashViewModel() }
     lateinit var dialogBinding: UiActivityPrivacyPolicyDialogBinding
-    private lateinit var dialog: AlertDialog
+    lateinit var dialog: AlertDialog
 
     companion object {
         const val DEFAULT_STATE = 0

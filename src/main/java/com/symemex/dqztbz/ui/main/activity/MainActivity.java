@@ -1,0 +1,33 @@
+package com.symemex.dqztbz.ui.main.activity;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.fentetix.common.base.AhfwBaseMainActivity;
+import com.symemex.dqztbz.R;
+import com.symemex.dqztbz.databinding.ActivityMainBinding;
+
+/** The main screen: the Home / Classify / Mine radio tabs switch the pages of viewPager. */
+public final class MainActivity extends AhfwBaseMainActivity<ActivityMainBinding> {
+
+    @Override
+    public void setupViews() {
+        getBinding().viewPager.setUserInputEnabled(false);
+        getBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return new Fragment(R.layout.main_tab_page);
+            }
+        });
+        getBinding().radioGroup.setOnCheckedChangeListener((group, checkedId) ->
+                getBinding().viewPager.setCurrentItem(checkedId == R.id.btn_home ? 0 : checkedId == R.id.btn_classify ? 1 : 2, false));
+        getBinding().btnHome.setChecked(true);
+    }
+}
