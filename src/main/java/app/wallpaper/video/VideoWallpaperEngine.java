@@ -149,6 +149,9 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine implemen
 
         if (!videoUrl.equals(oldVideoUrl)) {
             initializePlayer();
+            if (player != null) {
+                player.setVideoSurfaceHolder(getSurfaceHolder());
+            }
         } else if (hasSound != oldHasSound) {
             if (player != null) {
                 player.setVolume(hasSound ? 1f : 0f);
