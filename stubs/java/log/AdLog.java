@@ -1,0 +1,5 @@
+// Stand-in for the CSJ mediation GDT adapter's log (closed SDK adapter internal): the same class as adlog.AdLog.
+package log;
+
+public class AdLog extends adlog.AdLog {
+}
