@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's own REST backend (net.ellazo.ApiService and network.WallpaperApi), on
- * localhost. Ad, func and feedback config and the wallpaper catalogue come from data.json; SMS codes,
+ * localhost. Ad, func and feedback config and the wallpaper catalogue come from data.json (the dynamic
+ * wallpapers' video_url is /video/..., served from video.mp4 beside it); SMS codes,
  * users, feedback, events, paid orders and black-listed devices are kept in memory. Each request and
  * each SMS code is printed on the console.
  * Start: java -cp ~/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar
@@ -45,6 +46,7 @@ public final class StubServer {
     private final JsonObject data;
     private final List<JsonObject> catalogue = new ArrayList<>();
     private final HttpServer http;
+    private final byte[] video;
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final Map<String, Integer> users = new ConcurrentHashMap<>();
     public final Map<String, String> paidOrders = new ConcurrentHashMap<>();
@@ -55,6 +57,7 @@ public final class StubServer {
     public StubServer(int port, String dataFile) throws IOException {
         System.setProperty("java.awt.headless", "true");
         data = JsonParser.parseString(Files.readString(Paths.get(dataFile))).getAsJsonObject();
+        video = Files.readAllBytes(Paths.get(dataFile).resolveSibling("video.mp4"));
         int id = 1;
         for (JsonElement g : data.getAsJsonArray("catalogue")) {
             JsonObject group = g.getAsJsonObject();
@@ -95,6 +98,10 @@ public final class StubServer {
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + (body.isEmpty() ? "" : " " + body));
         try {
             JsonObject in = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+            if (path.startsWith("/video/")) {
+                send(ex, 200, "video/mp4", video);
+                return;
+            }
             if (path.startsWith("/img/")) {
                 image(ex, path);
                 return;
@@ -203,6 +210,7 @@ public final class StubServer {
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
             JsonObject item = hits.get(i).deepCopy();
+            if (!item.get("video_url").getAsString().isEmpty()) item.addProperty("video_url", base + item.get("video_url").getAsString());
             item.addProperty("img_url", base + "/img/" + item.remove("color").getAsString().substring(1) + "-" + item.get("id") + ".png");
             list.add(item);
         }

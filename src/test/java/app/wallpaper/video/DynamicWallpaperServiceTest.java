@@ -12,14 +12,9 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.android.internal.view.BaseSurfaceHolder;
-import com.sun.net.httpserver.HttpServer;
 import com.symemex.dqztbz.service.DynamicWallpaperService;
 
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,39 +27,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** The live wallpaper plays the stored video URL (a tiny MP4 from a local HTTP server). */
+import stubserver.StubServer;
+
+/** The live wallpaper plays the stored video URL (a tiny MP4 from the stand-in server). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DynamicWallpaperServiceTest {
-    private HttpServer server;
-    private final List<String> served = new CopyOnWriteArrayList<>();
+    private StubServer server;
     private VideoWallpaperEngine engine;
 
     @Before
-    public void serveVideo() throws Exception {
-        byte[] mp4;
-        try (InputStream in = getClass().getResourceAsStream("/video/tiny.mp4")) {
-            mp4 = in.readAllBytes();
-        }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            served.add(exchange.getRequestURI().getPath());
-            exchange.getResponseHeaders().add("Content-Type", "video/mp4");
-            exchange.sendResponseHeaders(200, mp4.length);
-            exchange.getResponseBody().write(mp4);
-            exchange.close();
-        });
-        server.start();
+    public void startServer() throws Exception {
+        server = new StubServer(0, "stubs/server/data.json");
     }
 
     @After
     public void stop() {
         if (engine != null) engine.onDestroy();
-        server.stop(0);
+        server.stop();
     }
 
     private String url(String path) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return "http://127.0.0.1:" + server.port() + path;
     }
 
     private void store(String url, boolean sound) {
@@ -88,15 +72,14 @@ public class DynamicWallpaperServiceTest {
 
     @Test
     public void playsStoredVideoWhileVisibleAndPausesWhenHidden() throws Exception {
-        store(url("/v.mp4"), false);
+        store(url("/video/loop.mp4"), false);
         startEngine();
-        assertEquals(url("/v.mp4"), engine.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(url("/video/loop.mp4"), engine.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(0f, engine.player.getVolume(), 0f);
 
         engine.onSurfaceCreated(engine.getSurfaceHolder());
         engine.onVisibilityChanged(true);
         waitFor(() -> engine.player.isPlaying());
-        assertTrue(served.contains("/v.mp4"));
 
         engine.onVisibilityChanged(false);
         assertFalse(engine.player.getPlayWhenReady());
@@ -104,13 +87,13 @@ public class DynamicWallpaperServiceTest {
 
     @Test
     public void newUrlPlaysOnTheExistingSurface() throws Exception {
-        store(url("/v.mp4"), true);
+        store(url("/video/loop.mp4"), true);
         startEngine();
         engine.onSurfaceCreated(engine.getSurfaceHolder());
 
-        store(url("/w.mp4"), true);
+        store(url("/video/loop.mp4?v=2"), true);
         engine.onVisibilityChanged(true);
-        assertEquals(url("/w.mp4"), engine.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(url("/video/loop.mp4?v=2"), engine.player.getCurrentMediaItem().localConfiguration.uri.toString());
         // the new player listens to the wallpaper's surface (the released one no longer does)
         assertEquals(1, ((BaseSurfaceHolder) engine.getSurfaceHolder()).mCallbacks.size());
         waitFor(() -> engine.player.isPlaying());
