@@ -2,10 +2,5 @@
 package oauth;
 
 public class AuthResponse extends AuthResult {
-    public String url;
     public Object data;
-
-    public String message() {
-        return null;
-    }
 }

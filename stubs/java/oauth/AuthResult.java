@@ -2,4 +2,9 @@
 package oauth;
 
 public class AuthResult {
+    public String url;
+
+    public String message() {
+        return null;
+    }
 }

@@ -45,7 +45,7 @@ import consumers.ResultConsumer
 
 import device.DeviceInfo
 
-import deviceid.DeviceIdFetcher
+import app.monitor.OaidProvider as DeviceIdFetcher
 
 import files.FileAcceptor
 
@@ -70,7 +70,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CountDownLatch
 
-import latch.LatchCallback
+import app.callback.OaidCallback as LatchCallback
 
 import loader.Loader
 import loader.LoaderFactory
@@ -104,12 +104,12 @@ import mediation.TaskRunnable
 
 import messaging.MessageHandler
 
-import observer.CallbackObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackObserver
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import params.EventParams
+import app.util2.CommonUtils
 
 import pay.PayResultModel
 
@@ -123,10 +123,10 @@ import storage.JsonStore
 
 import titlebar.LeftClickListener
 
-import toast.ToastUtil
+import app.toast.ToastHelper as ToastUtil
 
 import util.LogUtil
-import util.SpUtil
+import util.PrefHelper as SpUtil
 
 /**
  * Shared callback implementation; [type] selects which role an instance plays for [target].
@@ -193,7 +193,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         if (TextUtils.isEmpty(name)) {
             return true
         }
-        val prefix = DbConfig.dbPrefix
+        val prefix = DbConfig.prefix
         // The prefix is stripped once from the start and every ".db" is removed, so prefix "app_"
         // and name "app_user.db" give table "user".
         val table = (if (name!!.startsWith(prefix)) name.replaceFirst(Regex(prefix), "") else name).replace(".db", "")
@@ -202,15 +202,15 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
     }
 
     fun onInitResult(code: Int) {
-        val activity = target as AhfwSplashActivity
-        activity.initData()
-        activity.isBlack = SpUtil.getInt("isBlack", 0)
-        val tag = activity.tag
-        LogUtil.d(tag, "isShowAllAd:" + activity.isShowAllAd)
-        LogUtil.d(tag, "isShowFirstAd:" + activity.isShowFirstAd)
-        LogUtil.d(tag, "isShowSecondAd:" + activity.isShowSecondAd)
+        val activity = target as AhfwSplashActivity<*, *>
+        activity.loadAdConfig()
+        val isBlack = SpUtil.getInt("isBlack", 0)
+        val tag = activity.logTag
+        LogUtil.d(tag, "isShowAllAd:" + activity.showAllAd)
+        LogUtil.d(tag, "isShowFirstAd:" + activity.splashFirstEnabled)
+        LogUtil.d(tag, "isShowSecondAd:" + activity.splashSecondEnabled)
         val application: Context = activity.application
-        val black = activity.isBlack
+        val black = isBlack
         val action = ActivityAction(activity, 1)
         val onResult = ResultConsumer(10)
         val onError = ErrorAction(action, 18)
@@ -239,19 +239,18 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
             if (code == 3) {
                 LogUtil.d(tag, "初始化失败")
                 ToastUtil.show("初始化失败，请连接网络")
-                // hasJumped keeps the jump to the main screen from happening twice.
-                if (!activity.hasJumped) {
-                    activity.hasJumped = true
-                    activity.jumpToMain()
+                // navigated keeps the jump to the main screen from happening twice.
+                if (!activity.navigated) {
+                    activity.finishSplash()
                 }
             }
         } else {
             LogUtil.d(tag, "${code}初始化成功")
             // Only code 1 may show the first ad; code 2 always goes straight on.
-            if (code == 1 && activity.isShowAllAd && (activity.isShowFirstAd || activity.isShowSecondAd)) {
-                activity.showAd("first")
+            if (code == 1 && activity.showAllAd && (activity.splashFirstEnabled || activity.splashSecondEnabled)) {
+                activity.showSplashAd("first")
             } else {
-                activity.startNext()
+                activity.finishSplash()
             }
         }
     }
@@ -323,7 +322,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         return (getUInt8().toInt() shl 8) or getUInt8().toInt()
     }
 
-    override fun buildFetcher(uri: Uri?): com.bumptech.glide.load.data.e {
+    override fun buildFetcher(uri: Uri?): com.bumptech.glide.load.data.e<*> {
         return o_2(1, uri, target as ContentResolver)
     }
 
@@ -426,7 +425,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         (target as CallFuture<RemoteResponse<Any?>?>).completeExceptionally(error)
     }
 
-    fun fromScreenLocation(point: Point?, callback: AMapCallback?) {
+    fun fromScreenLocation(point: Point?, callback: AMapCallback<*>?) {
         // A null point is ignored and the callback is never invoked.
         if (point == null) {
             return
@@ -447,22 +446,22 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
     override fun onADClicked() {
         when (type) {
             14 -> {
-                AdLog.d("onADClicked ")
+                AdLog.log("onADClicked ")
                 val holder = (target as GdtBannerAd).bannerHolder
                 if (holder != null && holder.callback != null) {
                     val params = SparseArray<Any>()
                     // Reports a click to the banner listener only when a holder and callback
                     // exist.
-                    EventParams.put(60004, params, -99999987, -99999985, Void::class.java)
+                    CommonUtils.putIntAndClass(60004, params, -99999987, -99999985, Void::class.java)
                     holder.callback.apply(params)
                 }
             }
             15 -> {
-                AdLog.d("onADClicked")
+                AdLog.log("onADClicked")
                 (target as GdtNativeAd).notifyClick()
             }
             16 -> {
-                AdLog.d("onADClicked")
+                AdLog.log("onADClicked")
                 (target as GdtExpressAd).notifyClick()
             }
             else -> (target as NativeAdItem).notifyOnClickAd()
@@ -470,12 +469,12 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
     }
 
     override fun onADClosed() {
-        AdLog.d("onADClosed ")
+        AdLog.log("onADClosed ")
         // Assumes a banner target whatever the role.
         val holder = (target as GdtBannerAd).bannerHolder
         if (holder != null && holder.callback != null) {
             val params = SparseArray<Any>()
-            EventParams.put(60006, params, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(60006, params, -99999987, -99999985, Void::class.java)
             holder.callback.apply(params)
         }
     }
@@ -486,20 +485,20 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
     override fun onADExposed() {
         when (type) {
             15 -> {
-                AdLog.d("onADExposed")
+                AdLog.log("onADExposed")
                 val ad = target as GdtNativeAd
                 if (ad.callback != null) {
                     val params = SparseArray<Any>()
-                    EventParams.put(60009, params, -99999987, -99999985, Void::class.java)
+                    CommonUtils.putIntAndClass(60009, params, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(params)
                 }
             }
             16 -> {
-                AdLog.d("onADExposed")
+                AdLog.log("onADExposed")
                 val ad = target as GdtExpressAd
                 if (ad.callback != null) {
                     val params = SparseArray<Any>()
-                    EventParams.put(60009, params, -99999987, -99999985, Void::class.java)
+                    CommonUtils.putIntAndClass(60009, params, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(params)
                 }
             }
@@ -508,27 +507,27 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
     }
 
     override fun onADExposure() {
-        AdLog.d("onADExposure ")
+        AdLog.log("onADExposure ")
         val holder = (target as GdtBannerAd).bannerHolder
         if (holder != null && holder.callback != null) {
             val params = SparseArray<Any>()
-            EventParams.put(60009, params, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(60009, params, -99999987, -99999985, Void::class.java)
             holder.callback.apply(params)
         }
     }
 
     override fun onADLeftApplication() {
-        AdLog.d("onADLeftApplication ")
+        AdLog.log("onADLeftApplication ")
         val holder = (target as GdtBannerAd).bannerHolder
         if (holder != null && holder.callback != null) {
             val params = SparseArray<Any>()
-            EventParams.put(60012, params, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(60012, params, -99999987, -99999985, Void::class.java)
             holder.callback.apply(params)
         }
     }
 
     override fun onADReceive() { // 广告数据加载成功，可在此回调后进行广告展示
-        AdLog.d("onADReceive")
+        AdLog.log("onADReceive")
         val ad = target as GdtBannerAd
         if (ad.loadCallback != null) {
             val bannerView: UnifiedBannerView? = ad.bannerView
@@ -555,7 +554,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         val config: MediationInitConfig? = helper.initConfig
         if (config != null && config.initCallback != null) {
             val params = SparseArray<Any>()
-            EventParams.put(8212, params, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(8212, params, -99999987, -99999985, Void::class.java)
             // The clicked button value travels under key 8095 with the event.
             params.put(8095, button)
             helper.initConfig.initCallback.apply(params)
@@ -563,7 +562,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
     }
 
     override fun onNoAD(error: AdError?) {
-        AdLog.d("onNoAD adError = $error")
+        AdLog.log("onNoAD adError = $error")
         GdtBannerAd.onLoadFailed(target as GdtBannerAd, error)
     }
 
@@ -580,7 +579,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         }
     }
 
-    fun toScreenLocation(latLng: LatLng, callback: AMapCallback?) {
+    fun toScreenLocation(latLng: LatLng, callback: AMapCallback<*>?) {
         val bridge = target as MapBridge
         val args = arrayOfNulls<Any>(1)
         val latitude = latLng.latitude

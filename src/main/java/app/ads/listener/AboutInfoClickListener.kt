@@ -15,9 +15,9 @@ class AboutInfoClickListener(
     override fun onClick(v: View?) {
         // The info appears only on the click where the count exactly equals defaultIconRes, so
         // clicks past that value don't refresh it.
-        activity.savedCount++
+        activity.saveCount++
 
-        if (activity.savedCount == activity.defaultIconRes) {
+        if (activity.saveCount == activity.defaultIconRes) {
             // A null or empty hash list gives an empty signature.
             val sign = SignatureUtils.getSignatureHashes(activity, "SHA1")?.let {
                 if (it.isNotEmpty()) it[0] else ""
@@ -26,7 +26,7 @@ class AboutInfoClickListener(
             val countDownLatch = java.util.concurrent.CountDownLatch(1)
             val arrayOfNulls = arrayOfNulls<String>(1)
 
-            OaidProvider.getOaid(
+            OaidProvider.fetch(
                 activity.applicationContext, OaidCallback(1, arrayOfNulls, countDownLatch)
             )
 

@@ -7,7 +7,6 @@ import adbridge.Lifecycle
 import adbridge.RewardAdBridge
 import adbridge.VideoAdBridge
 import adload.AdLoadListener
-import adshow.AdShowHelper
 import adstate.AdStateListener
 import android.app.Activity
 import android.content.Intent
@@ -50,6 +49,7 @@ import loader.LoaderRequest
 import loader.ResultCallback
 import logging.AdLog
 import app.ads2.MapContainer
+import app.ads.AdDisplayHelper
 import network.HttpErrorException
 import oauth.AuthResponse
 import oauth.AuthResult
@@ -160,7 +160,7 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder, AdStateListen
 		// the updated values.
 		PrefHelper.putBoolean("motivateVideo", true)
 		PrefHelper.putBoolean("onRewardArrived", false)
-		AdShowHelper.show(target as NewDetailActivity, CallbackAdapter(this, 14))
+		AdDisplayHelper.showRewardAd(target as NewDetailActivity, CallbackAdapter(this, 14))
 	}
 
 	/**
@@ -206,7 +206,7 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder, AdStateListen
 		}
 	}
 
-	override fun onTitleBack(bar: TitleBar?) {
+	override fun onLeftClick(bar: TitleBar?) {
 		(target as AdHelpStepActivity).finish()
 	}
 

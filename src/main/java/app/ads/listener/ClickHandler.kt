@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.CountDownLatch
 
-import toast.ToastHelper
+import app.toast.ToastHelper
 
 import net.ellazo.ApiFactory
 
@@ -33,7 +33,7 @@ import app.ads2.ActionDispatcher
  * Kind 0 submits feedback from a FeedbackActivity. Kind 1 finishes an AhfwBaseHeadActivity, and
  * any other kind finishes a WebBrowerActivity.
  */
-class ClickHandler(val activity: AhfwBaseActivity, val kind: Int) :
+class ClickHandler(val activity: AhfwBaseActivity<*, *>, val kind: Int) :
     View.OnClickListener {
 
     override fun onClick(view: View?) {
@@ -75,7 +75,7 @@ class ClickHandler(val activity: AhfwBaseActivity, val kind: Int) :
                 // If no OAID was set, toString() on null gives the text "null".
                 val oaid = oaidHolder[0].toString()
                 val feedback = Feedback(version, model, oaid, mobile, content)
-                val single = ApiFactory.service().submitFeedback(feedback).subscribeOn(Schedulers.io())
+                val single = ApiFactory.getApi().submitFeedback(feedback).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val successAdapter = CallbackAdapter(controller)
                 val successConsumer = RxConsumer(2, successAdapter)
@@ -96,7 +96,7 @@ class ClickHandler(val activity: AhfwBaseActivity, val kind: Int) :
                 }
                 val oaid2 = oaidHolder2[0].toString()
                 val feedback2 = Feedback(version2, model2, oaid2, mobile, content)
-                val single2 = ApiFactory.service().submitFeedback(feedback2).subscribeOn(Schedulers.io())
+                val single2 = ApiFactory.getApi().submitFeedback(feedback2).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val resultFunction = ResultFunction(0)
                 val resultConsumer = RxConsumer(0, resultFunction)

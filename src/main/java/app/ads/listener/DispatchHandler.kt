@@ -111,7 +111,7 @@ class DispatchHandler(var target: Any?, val kind: Int) : ResultCallback,
      * Only kind 3 builds an asset loader from `target` as Resources. Every other kind returns a
      * UriLoader bound to this handler.
      */
-    override fun createFactory(request: LoaderRequest): DataLoader<*, *> = if (kind != 3) UriLoader(this) else {
+    override fun createLoader(request: LoaderRequest): DataLoader = if (kind != 3) UriLoader(this) else {
         val resources = target as Resources
         val param = request.build(Uri::class.java, AssetFileDescriptor::class.java)
         AssetLoaderImpl(resources, param)
@@ -122,7 +122,7 @@ class DispatchHandler(var target: Any?, val kind: Int) : ResultCallback,
      * HttpErrorException carrying the response. Other kinds resume the continuation with the
      * response whatever its status.
      */
-    override fun onResult(call: HttpCall?, response: HttpResponse) {
+    override fun onResponse(call: HttpCall?, response: HttpResponse) {
         if (kind != 9) {
             (target as ContinuationHolder).resumeWith(response)
         } else {
@@ -279,7 +279,7 @@ class DispatchHandler(var target: Any?, val kind: Int) : ResultCallback,
      * Both flags are reset before the ad is shown, so onRewardArrived starts false for every
      * showing.
      */
-    override fun showRewardAd() {
+    override fun onAdComplete() {
         PrefHelper.putBoolean("motivateVideo", true)
         PrefHelper.putBoolean("onRewardArrived", false)
         AdDisplayHelper.showRewardAd(target as SkinSettingsActivity, RewardAction(this, 15))

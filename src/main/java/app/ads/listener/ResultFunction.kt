@@ -67,11 +67,11 @@ class ResultFunction(val kind: Int) : Function1<Any?, Any?> {
                 val data = p0 as ResultBean<VipInfoBean>?
                 val bean = data!!.getData()
                 if (bean != null) {
-                    if (bean.is_vip()) {
+                    if (bean.is_vip) {
                         PrefHelper.putBoolean("isMember", true)
-                        val startDate = bean.getStart_date()
+                        val startDate = bean.start_date
                         PrefHelper.putString("startDate", startDate)
-                        val expireDate = bean.getExpire_date()
+                        val expireDate = bean.expire_date
                         PrefHelper.putString("expireDate", expireDate)
                     } else {
                         PrefHelper.putBoolean("isMember", false)
