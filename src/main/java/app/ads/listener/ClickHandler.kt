@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.CountDownLatch
 
-import app.toast.ToastHelper
+import toast.ToastHelper
 
 import net.ellazo.ApiFactory
 
