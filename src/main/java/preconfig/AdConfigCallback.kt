@@ -37,7 +37,7 @@ class AdConfigCallback(
                         PrefHelper.putString("appInfo", bean.appInfo?.let {
                             PrefHelper.gson().toJson(it)
                         })
-                        PrefHelper.putString("isBlack", bean.isBlack)
+                        PrefHelper.putInt("isBlack", bean.isBlack.toInt())
                         PrefHelper.putBoolean("isShowAllAd", bean.adAllStatus)
                         AdLogger.debug("PreConfigFactory", "data:${res.data}")
                         val handler = callback.handler
@@ -83,7 +83,7 @@ class AdConfigCallback(
                     }
                 } else {
                     // A non-200 code sends the server message to logError.
-                    val msg = res!!.msg
+                    val msg = res?.msg.toString()
                     AdLogger.info("PreConfigFactory", "请求失败: $msg")
                     callback.logError(msg)
                 }

@@ -41,7 +41,7 @@ class FeedbackConfigCallback private constructor(
                     }
                 } else {
                     // Responses with a code other than 200 pass the server message to validate.
-                    val msg = res!!.msg
+                    val msg = res?.msg.toString()
                     Log.i("PreConfigFactory", "请求失败: $msg")
                     presenter.validate(msg)
                 }

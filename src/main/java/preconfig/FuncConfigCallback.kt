@@ -40,9 +40,9 @@ class FuncConfigCallback private constructor(
                         }
                     }
                     // Called on every 200 response, even when data or its list is null.
-                    callback.onWarningValueLimit()
+                    callback.logSubmitSuccess()
                 } else {
-                    val msg = res!!.msg
+                    val msg = res?.msg.toString()
                     Log.i("PreConfigFactory", "请求失败: $msg")
                     callback.logError(msg)
                 }

@@ -1,26 +1,20 @@
 package net.ellazo;
 
-import androidx.lifecycle.k_2;
+import android.content.Context;
 
-import com.symemex.dqztbz.MyApplication;
 import com.google.gson.Gson;
 
-import config.BuildFlags;
-import converter.JsonConverterFactory;
-import httplog.HttpLogInterceptor;
-import httplog.LogLevel;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import logging.AdLogger;
 import packet.PacketKey;
-import rest.BasicCallAdapterFactory;
-import rest.BasicConverterFactory;
-import rest.CallbackExecutor;
-import rest.DefaultFactories;
-import rest.RestClient;
-import rest.RestDefaults;
-import rest.ServiceInvocationHandler;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,20 +23,27 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class ApiFactory {
 
-    public static MyApplication app;
+    public static Context context;
+    public static String baseUrl;
+    public static String funcBaseUrl;
     public static String token = "";
     public static String deviceId = "";
 
     /**
      * The service is built once, on the first getApi call, not when the class loads.
      */
-    public static final LazyValue clientHolder = new LazyValue(new k_2(6));
+    public static final Lazy clientHolder = LazyKt.lazy(() -> createService(ApiService.class, baseUrl));
 
     public static ApiService getApi() {
         return (ApiService) clientHolder.getValue();
+    }
+
+    public static ApiService service() {
+        return getApi();
     }
 
     /**
@@ -64,36 +65,22 @@ public final class ApiFactory {
         // A trailing slash leaves an empty last path segment. This branch is the only path that
         // returns.
         if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
-            LogLevel level = LogLevel.NONE;
-            HttpLogInterceptor logInterceptor = new HttpLogInterceptor(new PacketKey(11));
-            boolean buildFlag = BuildFlags.enabled;
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+            HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new PacketKey(11));
             // The level is NONE, so the interceptor logs nothing.
-            logInterceptor.level = level;
+            logInterceptor.setLevel(level);
             // Connect, read and write each time out after 30 seconds.
             OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(logInterceptor).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
             java.util.Objects.requireNonNull(okHttpClient, "client == null");
-            factories.add(new BasicConverterFactory(2));
+            factories.add(ScalarsConverterFactory.create());
             Gson gson = new Gson();
-            factories.add(new JsonConverterFactory(gson));
-            adapterFactories.add(new BasicCallAdapterFactory(1));
-            CallbackExecutor callbackExecutor = RestDefaults.callbackExecutor;
-            DefaultFactories defaults = RestDefaults.defaultFactories;
-            // The custom call adapter comes before the defaults in the list.
-            ArrayList allCallAdapters = new ArrayList(adapterFactories);
-            List defaultCallAdapters = defaults.callAdapterFactories(callbackExecutor);
-            allCallAdapters.addAll(defaultCallAdapters);
-            List defaultConverters = defaults.converterFactories();
-            int size = defaultConverters.size();
-            // The capacity is exact: 1 leading factory, the two added above, and the defaults.
-            ArrayList allConverters = new ArrayList(factories.size() + 1 + size);
-            // This converter always sits first, ahead of the JSON converter and the defaults.
-            allConverters.add(new BasicConverterFactory(0));
-            allConverters.addAll(factories);
-            allConverters.addAll(defaultConverters);
-            List converterList = Collections.unmodifiableList(allConverters);
-            List callAdapterList = Collections.unmodifiableList(allCallAdapters);
-            int adapterCount = defaultCallAdapters.size();
-            RestClient retrofit = new RestClient(okHttpClient, httpUrl, converterList, callAdapterList, callbackExecutor);
+            factories.add(GsonConverterFactory.create(gson));
+            adapterFactories.add(RxJava2CallAdapterFactory.create());
+            // Retrofit puts its built-in converters first and its platform defaults after these.
+            Retrofit.Builder builder = new Retrofit.Builder().client(okHttpClient).baseUrl(httpUrl);
+            for (Object factory : factories) builder.addConverterFactory((Converter.Factory) factory);
+            for (Object factory : adapterFactories) builder.addCallAdapterFactory((CallAdapter.Factory) factory);
+            Retrofit retrofit = builder.build();
             // This check runs only after the client is built, so a non-interface still pays that
             // cost before failing.
             if (!apiClazz.isInterface()) {
@@ -117,9 +104,8 @@ public final class ApiFactory {
                 // and apiClazz.
                 Collections.addAll(interfaces, cls.getInterfaces());
             }
-            // Every method call on the proxy goes through ServiceInvocationHandler with the
-            // configured client.
-            return Proxy.newProxyInstance(apiClazz.getClassLoader(), new Class[]{apiClazz}, new ServiceInvocationHandler(retrofit, apiClazz));
+            // Every method call on the proxy goes through Retrofit with the configured client.
+            return retrofit.create(apiClazz);
         }
         // Reached only when the base URL path lacks a trailing '/'.
         String message = "baseUrl must end in /: " + httpUrl;

@@ -1,0 +1,3 @@
+package connect
+
+typealias ConnectContext = config.ConnectContext

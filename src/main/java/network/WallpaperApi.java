@@ -1,0 +1,35 @@
+package network;
+
+import com.fentetix.common.model.AppDevices;
+import com.fentetix.common.model.ResultBean;
+import com.fentetix.common.net.bean.StartEventLog;
+import com.symemex.dqztbz.bean.WallpaperBean;
+
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/** The app's own calls: the wallpaper lists, the paid order and the start event. */
+public interface WallpaperApi {
+
+    /** type "1" static wallpapers, "2" avatars, "3" memes, "4" keyboard skins, "5" dynamic; category "0" is all. */
+    @GET("api/wallpaper/list")
+    Single<WallpaperBean> getWallpaperList(@Query("user_id") String userId,
+                                           @Query("pkg_name") String pkgName,
+                                           @Query("type") String type,
+                                           @Query("category_id") String categoryId,
+                                           @Query("page") String page,
+                                           @Query("page_size") String pageSize);
+
+    @POST("api/pay/success")
+    Single<String> reportPaySuccess(@Query("user_id") String userId,
+                                    @Query("oaid") String oaid,
+                                    @Query("device_id") String deviceId,
+                                    @Query("order_no") String orderNo);
+
+    /** The same call as ApiService.submitStartEvent. */
+    @POST("api/adEvent/submitEvent")
+    Single<ResultBean<AppDevices>> uploadStartEvent(@Body StartEventLog startEventLog);
+}
