@@ -133,22 +133,22 @@ public final class StubServer {
                 return result(200, "登录成功", user);
             }
             case "/api/app/deviceInfo":
-                if (q.get("pkg_name") == null) return result(400, "pkg_name is required", null);
+                if (missing(q, "pkg_name")) return result(400, "pkg_name is required", null);
                 return result(200, "ok", blackDevices.contains(q.getOrDefault("oaid", "")) ? "1" : "0");
             case "/api/app/info":
-                if (q.get("pkg_name") == null) return result(400, "pkg_name is required", null);
+                if (missing(q, "pkg_name")) return result(400, "pkg_name is required", null);
                 return result(200, "ok", data.get("appInfo"));
             case "/api/config/getFuncConfig": {
-                if (q.get("pkg_name") == null) return result(400, "pkg_name is required", null);
+                if (missing(q, "pkg_name")) return result(400, "pkg_name is required", null);
                 JsonObject func = new JsonObject();
                 func.add("list", data.get("funcConfig"));
                 return result(200, "ok", func);
             }
             case "/api/config/getFeedbackConfig":
-                if (q.get("app_alias") == null) return result(400, "app_alias is required", null);
+                if (missing(q, "app_alias")) return result(400, "app_alias is required", null);
                 return result(200, "ok", data.get("feedbackConfig"));
             case "/api/config/getAdConfig/v2": {
-                if (q.get("pkg_name") == null) return result(400, "pkg_name is required", null);
+                if (missing(q, "pkg_name")) return result(400, "pkg_name is required", null);
                 JsonObject ad = data.getAsJsonObject("adConfig").deepCopy();
                 ad.add("appInfo", data.get("appInfo"));
                 boolean black = "1".equals(q.get("is_black_check")) && blackDevices.contains(q.getOrDefault("device_id", ""));
@@ -178,7 +178,7 @@ public final class StubServer {
             case "/api/wallpaper/list":
                 return wallpapers(q, base);
             case "/api/pay/success":
-                if (q.get("order_no") == null || q.get("user_id") == null) return result(400, "order_no and user_id are required", null);
+                if (missing(q, "order_no") || missing(q, "user_id")) return result(400, "order_no and user_id are required", null);
                 paidOrders.put(q.get("order_no"), q.get("user_id"));
                 return result(200, "ok", "");
             default:
@@ -245,6 +245,10 @@ public final class StubServer {
 
     private static String str(JsonObject in, String key) {
         return in.has(key) && !in.get(key).isJsonNull() ? in.get(key).getAsString() : "";
+    }
+
+    private static boolean missing(Map<String, String> q, String key) {
+        return q.getOrDefault(key, "").isEmpty();
     }
 
     private static Map<String, String> query(String raw) {

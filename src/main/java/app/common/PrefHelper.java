@@ -35,6 +35,10 @@ public class PrefHelper {
         return MMKV.defaultMMKV().decodeInt(key, defaultValue);
     }
 
+    public static void putInt(String key, int value) {
+        MMKV.defaultMMKV().encode(key, value);
+    }
+
     public static void remove(String key) {
         MMKV.defaultMMKV().removeValueForKey(key);
     }
