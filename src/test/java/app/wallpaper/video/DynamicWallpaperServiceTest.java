@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 
 import com.android.internal.view.BaseSurfaceHolder;
+import com.google.gson.Gson;
+import com.symemex.dqztbz.R;
+import com.symemex.dqztbz.bean.WallpaperBean;
 import com.symemex.dqztbz.service.DynamicWallpaperService;
+import com.symemex.dqztbz.ui.main.activity.WallpaperDetailActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
@@ -68,6 +76,27 @@ public class DynamicWallpaperServiceTest {
             Thread.sleep(5);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void detailStoresVideoAndSoundAndOpensTheLiveWallpaperChooser() {
+        WallpaperBean.MsgDTO.ListDTO item = new Gson().fromJson(
+                "{\"type\":\"5\",\"video_url\":\"" + url("/video/loop.mp4") + "\"}", WallpaperBean.MsgDTO.ListDTO.class);
+        WallpaperDetailActivity activity = Robolectric.buildActivity(WallpaperDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WallpaperDetailActivity.class)
+                        .putExtra("wallpaper_item", item)).setup().get();
+        activity.binding.tvSetWallpaper.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rbSoundOff).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnApply).performClick();
+
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(url("/video/loop.mp4"), app.getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE)
+                .getString("video_url", null));
+        assertFalse(app.getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).getBoolean("has_sound", true));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        assertEquals(new ComponentName(app, DynamicWallpaperService.class),
+                chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 
     @Test
