@@ -24,6 +24,7 @@ public final class ConnectivityTask implements Runnable {
 
     public ConnectivityTask() {
         this.mode = 1;
+        this.context = AppContext.context;
     }
     
     @Override

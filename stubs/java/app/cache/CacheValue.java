@@ -1,0 +1,5 @@
+// Stand-in for Glide's Resource (renamed internal) used by app.tracking.SessionManager (type 7).
+package app.cache;
+
+public interface CacheValue {
+}

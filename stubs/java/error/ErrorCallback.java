@@ -1,0 +1,5 @@
+// Stand-in for a renamed library interface implemented by the merged app.netutil.NetRequestHelper (no member used).
+package error;
+
+public interface ErrorCallback {
+}
