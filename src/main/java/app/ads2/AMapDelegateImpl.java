@@ -168,7 +168,7 @@ public final class AMapDelegateImpl implements MapDelegate {
         this.mapContainer.infoWindowView = null;
         this.mapContainer.infoWindowEnabled = true;
         this.mapContainer.layoutTask = new DispatchRunnable(this.mapContainer, 17);
-        this.mapContainer.refreshTask = new ContainerTask(this.mapContainer, 0);
+        this.mapContainer.refreshTask = new ActionRunnable(this.mapContainer, 0);
         try {
             final MapContainer container = this.mapContainer;
             container.overlayManager = this.markerDelegate;
@@ -247,7 +247,7 @@ public final class AMapDelegateImpl implements MapDelegate {
         // gets the original options.
         markerOptions = options.clone();
         markerDelegate.cacheMarkerIcon(options);
-        String id = markerDelegate.createId("MARKER");
+        String id = markerDelegate.nextId("MARKER");
         Marker marker = new Marker(markerDelegate, markerOptions, id);
         markerDelegate.addOverlay(id, marker, markerOptions);
         return marker;

@@ -35,7 +35,7 @@ public final class JsWebView extends WebView implements IAMapWebView {
             if (delegate == null) {
                 return false;
             }
-            ((WebMapDelegate) delegate).onTouchEvent(event);
+            delegate.onTouchEvent(event);
         } catch (Throwable e) {
             e.printStackTrace();
         }

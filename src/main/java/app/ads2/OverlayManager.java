@@ -168,19 +168,19 @@ public final class OverlayManager {
     // locked recheck stops two threads from encoding the same icon.
     if (options.getIcon() == null) {
       try {
-        if (!((HashMap) iconCache.images).containsKey("localhost_amap_bimap:default_marker")) {
+        if (!((HashMap) iconCache.store).containsKey("localhost_amap_bimap:default_marker")) {
           synchronized (iconCache) {
-            if (!((HashMap) iconCache.images).containsKey("localhost_amap_bimap:default_marker")) {
+            if (!((HashMap) iconCache.store).containsKey("localhost_amap_bimap:default_marker")) {
               Bitmap bitmap = BitmapDescriptorFactory.defaultMarker().getBitmap();
               ByteArrayOutputStream stream = new ByteArrayOutputStream();
               // PNG is lossless, so the quality value of 100 has no effect on the output.
               bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-              HashMap images = (HashMap) iconCache.images;
+              HashMap images = (HashMap) iconCache.store;
               byte[] bytes = stream.toByteArray();
               bitmap.getWidth();
               bitmap.getHeight();
               // The default marker always uses this one fixed key, so it is encoded at most once.
-              images.put("localhost_amap_bimap:default_marker", new ImageEntry(bytes, "image/png", ""));
+              images.put("localhost_amap_bimap:default_marker", new CachedResource(bytes, "image/png", ""));
             }
           }
         }
@@ -192,17 +192,17 @@ public final class OverlayManager {
       if (icon != null) {
         try {
           String iconId = icon.getId();
-          if (!((HashMap) iconCache.images).containsKey(iconId)) {
+          if (!((HashMap) iconCache.store).containsKey(iconId)) {
             synchronized (iconCache) {
-              if (!((HashMap) iconCache.images).containsKey(iconId)) {
+              if (!((HashMap) iconCache.store).containsKey(iconId)) {
                 Bitmap bitmap = icon.getBitmap();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                HashMap images = (HashMap) iconCache.images;
+                HashMap images = (HashMap) iconCache.store;
                 byte[] bytes = stream.toByteArray();
                 bitmap.getWidth();
                 bitmap.getHeight();
-                images.put(iconId, new ImageEntry(bytes, "image/png", ""));
+                images.put(iconId, new CachedResource(bytes, "image/png", ""));
               }
             }
           }

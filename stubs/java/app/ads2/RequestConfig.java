@@ -1,0 +1,25 @@
+// Stand-in for the AMap SDK's network request base (AMap SDK internal, renamed).
+package app.ads2;
+
+import java.util.Map;
+
+public abstract class RequestConfig {
+    public static boolean requested;
+    public static String primaryId;
+    public static String secondaryId;
+    public static String signSalt;
+    public static String encryptKey;
+    public static String keyParam;
+
+    public abstract String getUrl();
+
+    public abstract Map getHeaders();
+
+    public abstract Map getParams();
+
+    public abstract byte[] getBody();
+
+    public String publicKey() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AMap SDK's time and status helper (AMap SDK internal, renamed).
+package app.ads2;
+
+import android.content.Context;
+
+public class TimeUtil {
+    public static int getStatus(Context context) {
+        return 0;
+    }
+}
