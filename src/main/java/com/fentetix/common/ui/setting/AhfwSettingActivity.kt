@@ -6,7 +6,7 @@ import settings.SettingSwitchListener
 import app.monitor.OaidProvider
 import callback.AdCallbackAction
 import helper.PrefHelper
-import helper.SignatureUtils
+import app.helper.SignatureUtils
 import device.DeviceInfo
 import app.util.CacheUtils
 import com.fentetix.common.base.AhfwBaseHeadActivity
@@ -111,7 +111,7 @@ class AhfwSettingActivity : AhfwBaseHeadActivity<ActivityAhfwSettingBinding, Ahf
                     .takeIf { it.isNotBlank() } ?: "未设置"
             )
         // Only the first SHA1 signature is shown; a null or empty list leaves the field empty.
-        val signatureList =  SignatureUtils.getSignatures(this,"SHA1")
+        val signatureList =  SignatureUtils.getSignatureHashes(this,"SHA1")
         var Sha1 = ""
         if(!signatureList.isNullOrEmpty()){
             Sha1 = signatureList.get(0)
