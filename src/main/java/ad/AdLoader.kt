@@ -29,7 +29,7 @@ open class AdLoader(val activity: Activity) {
 
     fun showSplashAd(container: ViewGroup, key: String, callback: AdCallback) {
         val item = PrefHelper.getObject(key) as AdItem?
-        if (!DeviceInfo.adsEnabled || item == null || !item.status) {
+        if (!DeviceInfo.adsEnabled || !adloader.AdLoader.isAdOn() || item == null || !item.status) {
             callback.onAdShowFailed(AdError(-1, "no ad for $key"))
             return
         }

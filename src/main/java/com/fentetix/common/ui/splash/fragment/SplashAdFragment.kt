@@ -9,10 +9,16 @@ import app.ads.listener.AdError
 import com.fentetix.common.base.AhfwBaseFragment
 import com.fentetix.common.base.AhfwViewModel
 import com.fentetix.common.databinding.FragmentSplashAdBinding
-import com.fentetix.common.ui.splash.AhfwSplashActivity
+import com.fentetix.common.base.AhfwBaseMainActivity
 
 class SplashAdFragment : AhfwBaseFragment<FragmentSplashAdBinding, AhfwViewModel>() {
     private lateinit var splashManager: AdLoader
+    val TAG = "SplashAdFragment"
+
+    companion object {
+        @JvmStatic
+        fun showSecondSplashAd(fragment: SplashAdFragment) = fragment.showSecondSplashAd()
+    }
 
     override fun setupFirstSplash() {
         // Throws if the fragment is not attached, before the activity cast below runs.
@@ -57,7 +63,7 @@ class SplashAdFragment : AhfwBaseFragment<FragmentSplashAdBinding, AhfwViewModel
         val adFlSecond = binding.adFlSecond
 
         // The second ad ends the chain: failure or dismissal hands control to
-        // AhfwSplashActivity.benevolence(), so the host activity must be that type or the cast
+        // AhfwBaseMainActivity.benevolence(), so the host activity must be that type or the cast
         // throws.
         splashManager.showSplashAd(adFlSecond, "exitSplashSecond", object : AdCallbackAdapter() {
             // The loading views stay visible until the second ad is ready. A ready first ad does
@@ -70,17 +76,17 @@ class SplashAdFragment : AhfwBaseFragment<FragmentSplashAdBinding, AhfwViewModel
 
             override fun onAdShowFailed(error: AdError?) {
                 // If ad fails, proceed to benevolence logic
-                (requireActivity() as AhfwSplashActivity).benevolence()
+                (requireActivity() as AhfwBaseMainActivity<*>).benevolence()
             }
             
             override fun onAdDismissed() {
                 // dismissed, proceed to benevolence logic
-                (requireActivity() as AhfwSplashActivity).benevolence()
+                (requireActivity() as AhfwBaseMainActivity<*>).benevolence()
             }
         })
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         // 隐藏加载界面
         binding.loading.visibility = View.GONE
         binding.progressBar.visibility = View.GONE

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.fentetix.common.base.AhfwBaseMainActivity;
+import com.fentetix.common.ui.splash.fragment.SplashAdFragment;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.databinding.ActivityMainBinding;
 
@@ -29,5 +30,15 @@ public final class MainActivity extends AhfwBaseMainActivity<ActivityMainBinding
         getBinding().radioGroup.setOnCheckedChangeListener((group, checkedId) ->
                 getBinding().viewPager.setCurrentItem(checkedId == R.id.btn_home ? 0 : checkedId == R.id.btn_classify ? 1 : 2, false));
         getBinding().btnHome.setChecked(true);
+    }
+
+    /** Back shows the exit splash ads in flQuitAppSplash; SplashAdFragment leaves the app after them. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().findFragmentById(R.id.flQuitAppSplash) != null) {
+            benevolence();
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.flQuitAppSplash, new SplashAdFragment()).commit();
     }
 }
