@@ -2,4 +2,9 @@
 package log;
 
 public class AdLog extends adlog.AdLog {
+
+    /** kotlinx.coroutines' startCoroutineUninterceptedOrReturn under this name: not run by the app. */
+    public static Object startUnintercepted(Object block, Object receiver, Object completion) {
+        return null;
+    }
 }

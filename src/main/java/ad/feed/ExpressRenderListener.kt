@@ -1,7 +1,7 @@
 package ad.feed
 
-import ad.finish.FinishCallback
-import ad.load.AdLoader
+import callback.FinishCallback
+import adloader.AdLoader
 import ad.util.AdViewUtil
 import android.view.View
 import app.log.AdLogger
@@ -23,7 +23,7 @@ class ExpressRenderListener(val medFeedShow: MedFeedShow) : MediationExpressRend
         // onAdShow calls onFinish on the loader's finish callback, and onRenderSuccess calls
         // onStart on it.
         AdLogger.v(TAG, "onAdShow")
-        ((factory.adLoadCallBack.loader as AdLoader).finishCallback as FinishCallback).onFinish()
+        ((factory.adCallback.target as AdLoader).listener as FinishCallback).onFinish()
     }
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
@@ -31,7 +31,7 @@ class ExpressRenderListener(val medFeedShow: MedFeedShow) : MediationExpressRend
         // A render failure is only logged. Nothing is added, and neither onStart nor onFinish is
         // called here.
         AdLogger.v(TAG, "onRenderFail")
-        AdLogger.v((factory.adLoadCallBack.loader as AdLoader).tag as String, msg!!)
+        AdLogger.v((factory.adCallback.target as AdLoader).tag as String, msg!!)
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
@@ -53,6 +53,6 @@ class ExpressRenderListener(val medFeedShow: MedFeedShow) : MediationExpressRend
         if (factory.feedAd != null) {
             factory.trackShow(factory.feedAd!!)
         }
-        ((factory.adLoadCallBack.loader as AdLoader).finishCallback as FinishCallback).onStart()
+        ((factory.adCallback.target as AdLoader).listener as FinishCallback).onStart()
     }
 }

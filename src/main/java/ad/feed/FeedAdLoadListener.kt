@@ -58,15 +58,15 @@ class FeedAdLoadListener(val medFeedShow: MedFeedShow) : TTAdNative.FeedAdListen
         // The SDK lays out express ads, and ExpressRenderListener.onRenderSuccess adds the view.
         // Returning here skips the self-rendered path and the trackShow at the end of this method.
         if (ad.mediationManager.isExpress) {
-            ad.setExpressRenderListener(factory.expressRenderListener)
+            ad.setExpressRenderListener(factory.expressListener)
             ad.render()
             return
         }
 
         // Self-rendered ad: build the view according to the ad's image mode
         var adview: View? = null
-        val activity: AppCompatActivity = factory.activity
-        val callback = factory.feedAdCallback
+        val activity: AppCompatActivity = factory.context
+        val callback = factory.interactionListener
         // Each image mode pairs a layout with its binder layout. The ids passed to
         // MediationViewBinder must exist in that binder layout, and the mainImage ids must match
         // the ImageViews that Glide loads into.

@@ -1,13 +1,14 @@
 package adapter.gdt;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
+import gdt.BannerAdHolder;
 
 import java.util.concurrent.Callable;
 
 public final class BannerStatusTask implements Callable {
-    public final BannerHolder bannerHolder;
+    public final BannerAdHolder bannerHolder;
 
-    public BannerStatusTask(BannerHolder bannerHolder) {
+    public BannerStatusTask(BannerAdHolder bannerHolder) {
         this.bannerHolder = bannerHolder;
     }
 

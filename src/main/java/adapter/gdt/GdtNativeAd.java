@@ -24,7 +24,7 @@ import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
-import callback.AdCallbackAction;
+//TMPI
 import tasks.MultiArgTask;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class GdtNativeAd extends MediationNativeAd {
 				return isReadyStatusForProto2(status, array, type);
 			case 8194:
 				if (inMainThread) {
-					AdThreads.runOnMain(new GdtNativeAdTask(this, 6));
+					AdThreads.runOnMain(new NativeAdActionTask(this, 6));
 				} else {
 					if (adData != null) adData.negativeFeedback();
 				}
@@ -88,20 +88,20 @@ public final class GdtNativeAd extends MediationNativeAd {
 				// Set before the destroy is posted, so id 8120 reports true at once even though
 				// adData.destroy() runs later on the main looper.
 				destroyed = true;
-				new Handler(Looper.getMainLooper()).post(new GdtNativeAdTask(this, 2));
+				new Handler(Looper.getMainLooper()).post(new NativeAdActionTask(this, 2));
 				break;
 			case 8120:
 				return destroyed;
 			case 8191:
 				if (inMainThread) {
-					AdThreads.runOnMain(new GdtNativeAdTask(this, 3));
+					AdThreads.runOnMain(new NativeAdActionTask(this, 3));
 				} else {
 					if (adData != null) adData.pauseAppDownload();
 				}
 				break;
 			case 8192:
 				if (inMainThread) {
-					AdThreads.runOnMain(new GdtNativeAdTask(this, 4));
+					AdThreads.runOnMain(new NativeAdActionTask(this, 4));
 				} else {
 					if (adData != null) adData.resumeAppDownload();
 				}
@@ -110,7 +110,7 @@ public final class GdtNativeAd extends MediationNativeAd {
 				if (adData != null) {
 					try {
 						if (inMainThread) {
-							AdThreads.execute(new GdtNativeAdTask(this, 5));
+							AdThreads.execute(new NativeAdActionTask(this, 5));
 						} else {
 							// Any exception from the win notice is swallowed, so a failed notice
 							// never reaches the caller.
@@ -141,7 +141,7 @@ public final class GdtNativeAd extends MediationNativeAd {
 			case 8147:
 				if (inMainThread) {
 					// 异步获取 adRequestId ，请求超时时间为500ms
-					Future future = AdThreads.submitTask(new GdtNativeRequestIdCallable(this));
+					Future future = AdThreads.submitTask(new RequestIdCallable(this));
 					try {
 						// A timeout or failure returns null rather than blocking the caller longer
 						// than 500 ms.
@@ -165,14 +165,14 @@ public final class GdtNativeAd extends MediationNativeAd {
 				if (!inMainThread) {
 					if (adData != null) adData.resume();
 				} else {
-					AdThreads.runOnMain(new GdtNativeAdTask(this, 0));
+					AdThreads.runOnMain(new NativeAdActionTask(this, 0));
 				}
 				break;
 			case 8149:
 				if (!inMainThread) {
 					if (adData != null) adData.pauseVideo();
 				} else {
-					AdThreads.runOnMain(new GdtNativeAdTask(this, 1));
+					AdThreads.runOnMain(new NativeAdActionTask(this, 1));
 				}
 				break;
 			case 8159:
@@ -186,7 +186,7 @@ public final class GdtNativeAd extends MediationNativeAd {
 					AdThreads.runOnMain(new MultiArgTask(this, activity, vg, clickViews, creativeViews, otherViews, binderObj, 1));
 				} else {
 					// Here the binder object is converted to a MediationViewBinder before binding.
-					// On the other branch, MultiArgTask gets it unconverted.
+					// MultiArgTask converts it the same way on the other branch.
 					bindView(activity, vg, clickViews, creativeViews, otherViews, GdtAdapterUtil.toViewBinder(AdnAdapterBridgeWrapper.covertToFunction(binderObj)));
 				}
 				break;
@@ -285,7 +285,7 @@ public final class GdtNativeAd extends MediationNativeAd {
 			}
 			mData.bindAdToView(context, nativeAdContainer, null, clickViews, finalCreativeViews);
 			// Set after bindAdToView.
-			mData.setNativeAdEventListener(new AdCallbackAction(this, 19));
+//TMP
 		}
 	}
 

@@ -1,10 +1,10 @@
 package adapter.gdt;
 
 public final class NativeAdActionTask implements Runnable {
-	public final GdtFeedAd ad;
+	public final GdtNativeAd ad;
 	public final int action;
 
-	public NativeAdActionTask(GdtFeedAd ad, int action) {
+	public NativeAdActionTask(GdtNativeAd ad, int action) {
 		this.action = action;
 		this.ad = ad;
 	}

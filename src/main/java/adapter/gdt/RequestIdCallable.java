@@ -3,9 +3,9 @@ package adapter.gdt;
 import java.util.concurrent.Callable;
 
 public final class RequestIdCallable implements Callable {
-	public final GdtFeedAd ad;
+	public final GdtNativeAd ad;
 
-	public RequestIdCallable(GdtFeedAd ad) {
+	public RequestIdCallable(GdtNativeAd ad) {
 		this.ad = ad;
 	}
 
@@ -15,7 +15,7 @@ public final class RequestIdCallable implements Callable {
 	 */
 	@Override
 	public Object call() {
-		GdtFeedAd nativeAd = this.ad;
+		GdtNativeAd nativeAd = this.ad;
 		try {
 			if (nativeAd.adData != null) {
 				Object objRequest = nativeAd.adData.getExtraInfo().get("request_id");

@@ -184,7 +184,7 @@ public final class SwitchTask implements Runnable {
 				qVar.startDownload(str3);
 				return;
 			case 7:
-				GdtInterstitialAd bVar2 = (GdtInterstitialAd) target;
+				GdtFullVideoAdapter bVar2 = (GdtFullVideoAdapter) target;
 				Activity activity2 = (Activity) this.payload;
 				UnifiedInterstitialAD unifiedInterstitialAD2 = bVar2.interstitialAd;
 				if (unifiedInterstitialAD2 != null) {

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
@@ -13,6 +14,12 @@ import java.util.List;
 public class TTFeedAd {
     private final View adView;
     private MediationExpressRenderListener renderListener;
+
+    public interface AdInteractionListener {
+        void onAdClicked(View view, TTFeedAd ad);
+
+        void onAdShow(TTFeedAd ad);
+    }
 
     TTFeedAd(View adView) {
         this.adView = adView;
@@ -35,6 +42,32 @@ public class TTFeedAd {
             renderListener.onRenderSuccess(adView, adView.getWidth(), adView.getHeight(), true);
             renderListener.onAdShow();
         });
+    }
+
+    public String getTitle() {
+        return "AD";
+    }
+
+    public String getDescription() {
+        return "AD";
+    }
+
+    public String getSource() {
+        return "AD";
+    }
+
+    public String getButtonText() {
+        return "AD";
+    }
+
+    /** Self-rendered ads: a tap on a click or creative view reports clicked; binding reports shown. */
+    public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+                                           AdInteractionListener listener) {
+        if (listener == null) return;
+        List<View> views = new java.util.ArrayList<>(clickViews);
+        views.addAll(creativeViews);
+        for (View view : views) view.setOnClickListener(v -> listener.onAdClicked(v, this));
+        TTAdNative.main.post(() -> listener.onAdShow(this));
     }
 
     public int getImageMode() {

@@ -6,16 +6,15 @@ import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 
 import java.util.function.Function;
 
-public abstract class MediationNativeAd {
+public abstract class MediationNativeAd extends MediationBaseAdBridge {
     public final MediationAdLoaderBaseFunction loader;
     /** The SDK's event callback for this ad. */
     public Function<SparseArray<Object>, Object> callback;
-    private double cpm;
-    private boolean serverBidding;
     private int imageMode;
 
     public MediationNativeAd(MediationAdLoaderBaseFunction loader, Function function) {
@@ -40,27 +39,7 @@ public abstract class MediationNativeAd {
         }
     }
 
-    public double getCpm() {
-        return cpm;
-    }
-
-    public void setCpm(double cpm) {
-        this.cpm = cpm;
-    }
-
-    public boolean isServerBidding() {
-        return serverBidding;
-    }
-
-    public void setServerBidding(boolean serverBidding) {
-        this.serverBidding = serverBidding;
-    }
-
     public int getImageMode() {
         return imageMode;
-    }
-
-    public void setImageMode(int imageMode) {
-        this.imageMode = imageMode;
     }
 }

@@ -8,11 +8,20 @@ import java.util.function.Function;
 public class MediationBaseAdBridge {
     /** The SDK's event callback for this ad. */
     public Function<SparseArray<Object>, Object> mGMAd;
-    public double cpm;
+    private double cpm;
+    private boolean serverBidding;
     public String cpmLevel;
+
+    public double getCpm() {
+        return cpm;
+    }
 
     public void setCpm(double cpm) {
         this.cpm = cpm;
+    }
+
+    public boolean isServerBidding() {
+        return serverBidding;
     }
 
     public void setCpmLevel(String cpmLevel) {
