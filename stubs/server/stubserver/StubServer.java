@@ -53,6 +53,8 @@ public final class StubServer {
     public final Set<String> blackDevices = ConcurrentHashMap.newKeySet();
     public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
+    /** Wallpaper ids each user id has collected: the list answers is_collect 1 for them. */
+    public final Map<String, Set<Integer>> collects = new ConcurrentHashMap<>();
 
     public StubServer(int port, String dataFile) throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -211,6 +213,7 @@ public final class StubServer {
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
             JsonObject item = hits.get(i).deepCopy();
             if (!item.get("video_url").getAsString().isEmpty()) item.addProperty("video_url", base + item.get("video_url").getAsString());
+            item.addProperty("is_collect", collects.getOrDefault(q.getOrDefault("user_id", ""), Set.of()).contains(item.get("id").getAsInt()) ? 1 : 0);
             item.addProperty("img_url", base + "/img/" + item.remove("color").getAsString().substring(1) + "-" + item.get("id") + ".png");
             list.add(item);
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdDisplayHelper;
 
 import com.fentetix.common.model.AdItem;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.symemex.dqztbz.bean.WallpaperBean;
 import com.symemex.dqztbz.databinding.ActivityKeyBoardSkinSettingsBinding;
 import com.symemex.dqztbz.ui.main.fragment.IncentiveDialogFragment;
@@ -45,20 +45,20 @@ public class KeyBoardSkinSettingsActivity extends AppCompatActivity {
         // applySkin then has nothing to save.
         wallpaperItem = (WallpaperBean.MsgDTO.ListDTO) getIntent().getSerializableExtra("wallpaper_item");
         if (wallpaperItem != null && wallpaperItem.getImg_url() != null) {
-            ((k_2) com.bumptech.glide.b.b(this).d(this).k(wallpaperItem.getImg_url()).c()).B(binding.ivBizhi);
+            Glide.with(this).load(wallpaperItem.getImg_url()).centerCrop().into(binding.ivBizhi);
         } else {
             android.content.SharedPreferences prefs = getSharedPreferences("skin_settings", MODE_PRIVATE);
             String savedUrl = prefs.getString("keyboard_skin_url", "");
             // An empty string is the default when no skin was ever saved, so nothing is loaded in
             // that case.
             if (!savedUrl.isEmpty()) {
-                ((k_2) com.bumptech.glide.b.b(this).d(this).k(savedUrl).c()).B(binding.ivBizhi);
+                Glide.with(this).load(savedUrl).centerCrop().into(binding.ivBizhi);
             }
         }
 
-        com.gyf.immersionbar.f f = com.gyf.immersionbar.f.k(this);
-        f.i(true);
-        f.d();
+        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
+        f.statusBarDarkFont(true);
+        f.init();
 
         // This only warns. Nothing here blocks the screen while the service is off.
         if (!isAccessibilityServiceEnabled()) {

@@ -51,9 +51,9 @@ public class KeyboardSkinActivity extends AppCompatActivity {
 
         AdDisplayHelper.showInterstitialAd(this, "detailOpenInsert");
 
-        com.gyf.immersionbar.f f = com.gyf.immersionbar.f.k(this);
-        f.i(true);
-        f.d();
+        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
+        f.statusBarDarkFont(true);
+        f.init();
 
         binding.imageBack.setOnClickListener(new ClickHandler(this, 5));
 

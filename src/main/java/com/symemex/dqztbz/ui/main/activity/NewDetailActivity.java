@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdDisplayHelper;
 
 import com.fentetix.common.model.AdItem;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.bean.WallpaperBean;
 import com.symemex.dqztbz.ui.main.fragment.IncentiveDialogFragment;
@@ -33,7 +33,7 @@ import java.io.OutputStream;
 import handlers.CollectClickListener;
 import handlers.DetailClickListener;
 
-import cache.CacheConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Detail view for one wallpaper, with share, collect and download. The title depends on the "type"
@@ -132,9 +132,9 @@ public class NewDetailActivity extends AppCompatActivity {
 
         AdDisplayHelper.showInterstitialAd(this, "detailOpenInsert");
 
-        com.gyf.immersionbar.f f = com.gyf.immersionbar.f.k(this);
-        f.i(false);
-        f.d();
+        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
+        f.statusBarDarkFont(false);
+        f.init();
 
         // 初始化视图
         wallpaperView = findViewById(R.id.wallpaper_view);
@@ -154,7 +154,7 @@ public class NewDetailActivity extends AppCompatActivity {
         if (wallpaperItem != null) {
             // Only the value 1 counts as collected. Any other value shows the normal icon.
             isCollected = wallpaperItem.getIs_collect() == 1;
-            ((k_2) ((k_2) ((k_2) com.bumptech.glide.b.b(this).d(this).k(wallpaperItem.getImg_url()).r(false)).f(CacheConfig.STRATEGY)).c()).B(wallpaperView);
+            Glide.with(this).load(wallpaperItem.getImg_url()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(wallpaperView);
         }
         if (isCollected) {
             collectIcon.setImageResource(R.drawable.ic_collect_pressed);

@@ -37,9 +37,9 @@ public class PermissionSettingsActivity extends AppCompatActivity {
      */
     public final void refreshPermissionStatus() {
         // 设置状态栏
-        com.gyf.immersionbar.f f = com.gyf.immersionbar.f.k(this);
-        f.i(true);
-        f.d();
+        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
+        f.statusBarDarkFont(true);
+        f.init();
         // 返回按钮
         binding.imageBack.setOnClickListener(new PermissionClickListener(this,0));
 

@@ -51,17 +51,17 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        com.gyf.immersionbar.f f = com.gyf.immersionbar.f.k(this);
-        f.i(true);
-        f.d();
+        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
+        f.statusBarDarkFont(true);
+        f.init();
 
         // 初始化视图
-        backButton = findViewById(R.id.backButton);
-        categorySpinner = findViewById(R.id.categorySpinner);
-        searchInput = findViewById(R.id.searchInput);
-        searchButton = findViewById(R.id.searchButton);
-        recyclerView = findViewById(R.id.recyclerView);
-        resultLayout = findViewById(R.id.resultLayout);
+        backButton = findViewById(R.id.iv_back);
+        categorySpinner = findViewById(R.id.spinner_category);
+        searchInput = findViewById(R.id.et_search);
+        searchButton = findViewById(R.id.iv_search);
+        recyclerView = findViewById(R.id.rv_search_result);
+        resultLayout = findViewById(R.id.rl_empty);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);

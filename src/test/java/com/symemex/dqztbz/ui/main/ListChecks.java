@@ -1,0 +1,58 @@
+package com.symemex.dqztbz.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symemex.dqztbz.bean.WallpaperBean;
+import com.symemex.dqztbz.ui.main.adapter.WallpaperListAdapter;
+
+import java.util.function.BooleanSupplier;
+
+/** Waits on the stand-in server's answers and clicks list items. */
+final class ListChecks {
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void layout(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
+    /** Waits for the grid to show the type (and category); all items must have them; clicks the first and returns what it started. */
+    static Intent loadAndClick(Activity activity, RecyclerView list, String type, String category) throws InterruptedException {
+        WallpaperListAdapter<?> adapter = (WallpaperListAdapter<?>) list.getAdapter();
+        await(() -> adapter.getItemCount() > 0 && type.equals(adapter.list.get(0).getType())
+                && (category == null || category.equals(adapter.list.get(0).getCategory_id())));
+        for (WallpaperBean.MsgDTO.ListDTO item : adapter.list) {
+            assertEquals(type, item.getType());
+            assertTrue(category == null || category.equals(item.getCategory_id()));
+        }
+        layout(list, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(type, next.getStringExtra("type"));
+        assertEquals(adapter.list.get(0).getId(), ((WallpaperBean.MsgDTO.ListDTO) next.getSerializableExtra("wallpaper_item")).getId());
+        return next;
+    }
+
+    static <F extends Fragment> F show(AppCompatActivity host, F fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+}
