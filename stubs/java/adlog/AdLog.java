@@ -4,4 +4,7 @@ package adlog;
 public class AdLog {
     public static void log(String message) {
     }
+
+    public static void debug(String message) {
+    }
 }

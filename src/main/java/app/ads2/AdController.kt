@@ -37,9 +37,9 @@ import javax.crypto.KeyGenerator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.adlog.AdLog
-import app.adstate.AdLifecycleListener
-import app.adstate.AdStateListener
+import adlog.AdLog
+import callback.FinishCallback as AdLifecycleListener
+import adstate.AdStateListener
 import app.api.ApiCallback
 import app.async.RetrofitCallback
 import app.async.TaskResult
@@ -50,7 +50,7 @@ import app.codec.LoadOptions
 import app.core.AppInfo
 import app.core.EventSender
 import app.core.PrefStore
-import app.countdown.SplashTimer
+import app.ui.timer.CountDownHelper as SplashTimer
 import app.drawable.DrawableResource
 import app.engine.Resource
 import app.env.AppKeyListener
@@ -68,13 +68,13 @@ import app.loader.ErrorCallback
 import app.loader.LoaderRegistry
 import app.loader.ResourceLoader
 import app.loader.ResultCallback
-import app.loading.AdLoadListener
+import adload.AdLoadListener
 import app.prefs.SharedPrefs
 import app.registry.EncoderEntry
 import app.relay.RelayCallback
 import app.sender.Channel
 import app.sender.Channels
-import app.session.AdSession
+import adloader.AdLoader as AdSession
 import app.state.StateHolder
 import app.stats.ReservedKeys
 import app.stats.SessionTracker
@@ -378,14 +378,14 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
 
     override fun onClose(closeType: Int) {
         // Splash Activity closed
-        val activity = target as AhfwSplashActivity
-        Logger.debug(activity.tag, "clostType:" + closeType)
+        val activity = target as AhfwSplashActivity<*, *>
+        Logger.debug(activity.logTag, "clostType:" + closeType)
         val item = Prefs.getObject("splashSecond") as AdItem?
         if (item != null) {
             // A second splash item with status true restarts the countdown instead of leaving the
             // splash. The old timer is cancelled first so that two timers never run at once.
             if (item.status) {
-                val model = activity.obtainViewModel()
+                val model = activity.splashViewModel
                 val timer = model.timer
                 timer?.cancel()
                 model.timer = null
@@ -394,10 +394,10 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                 model.timer = SplashTimer(model).start()
                 return
             }
-            activity.jumpToMain()
+            activity.finishSplash()
             return
         }
-        activity.jumpToMain()
+        activity.finishSplash()
     }
 
     override fun transcode(resource: Resource?, options: LoadOptions?): Resource? {
@@ -407,7 +407,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         return DrawableResource(res, resource)
     }
 
-    override fun createFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e {
+    override fun createFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e<*> {
         return com.bumptech.glide.load.data.k_2(manager, path, 0)
     }
 
@@ -418,7 +418,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         return result
     }
 
-    override fun onTitleLeftClick(bar: TitleBar?) {
+    override fun onLeftClick(bar: TitleBar?) {
         // Help Activity left button back
         (target as AdHelpActivity).finish()
     }
@@ -447,7 +447,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                     // and snippet are stored only once.
                     val key = Hashing.digest(formattedStr)
                     val current = target as Hashtable<String, String>?
-                    if (current != null && !current.contains(key)) {
+                    if (current != null && !current.containsKey(key)) {
                         (target as Hashtable<String, String>).put(key, formattedStr)
                     }
                     val latest = target as Hashtable<String, String>?
@@ -746,7 +746,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         // Events are dropped when no mediation ad is attached.
         if (bridge.mGMAd != null) {
             val array = SparseArray<Any>()
-            CommonUtils.putEvent(1009, array, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(1009, array, -99999987, -99999985, Void::class.java)
             bridge.mGMAd!!.apply(array)
         }
     }
@@ -755,7 +755,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         val bridge: MediationBaseAdBridge = target as GdtAdBridge
         if (bridge.mGMAd != null) {
             val array = SparseArray<Any>()
-            CommonUtils.putEvent(1014, array, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(1014, array, -99999987, -99999985, Void::class.java)
             bridge.mGMAd!!.apply(array)
         }
     }
@@ -764,7 +764,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         val bridge: MediationBaseAdBridge = target as GdtAdBridge
         if (bridge.mGMAd != null) {
             val array = SparseArray<Any>()
-            CommonUtils.putEvent(1008, array, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(1008, array, -99999987, -99999985, Void::class.java)
             bridge.mGMAd!!.apply(array)
         }
     }
@@ -773,7 +773,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         val bridge: MediationBaseAdBridge = target as GdtAdBridge
         if (bridge.mGMAd != null) {
             val array = SparseArray<Any>()
-            CommonUtils.putEvent(1016, array, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(1016, array, -99999987, -99999985, Void::class.java)
             bridge.mGMAd!!.apply(array)
         }
     }
@@ -825,17 +825,17 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                 Toasts.show("\u63d0\u4ea4\u5931\u8d25")
             }
             3 -> {
-                val controller = target as AhfwSplashActivity
-                val tag = controller.tag
+                val controller = target as AhfwSplashActivity<*, *>
+                val tag = controller.logTag
                 // info must not be null for kind 3 and the default branch.
                 Logger.debug(tag, "showAdError:" + info!!)
                 // Falls back to the second splash ad when it is enabled, and otherwise leaves the
                 // splash.
                 if (Prefs.getBoolean("isShowSplashSecondAd", false)) {
                     Logger.debug(tag, "showSecondSplash")
-                    controller.showAd("second")
+                    controller.showSplashAd("second")
                 } else {
-                    controller.jumpToMain()
+                    controller.finishSplash()
                 }
             }
             else -> {
@@ -848,7 +848,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
     override fun onFinish() {
         when (kind) {
             3 -> {
-                Logger.debug((target as AhfwSplashActivity).tag, "showAdsuccess")
+                Logger.debug((target as AhfwSplashActivity<*, *>).logTag, "showAdsuccess")
             }
             else -> {
                 val sdkBridge = (target as AdSession).listener as AdLifecycleListener
@@ -879,11 +879,11 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         when (kind) {
             3 -> {
                 // Splash ad started: stop the splash countdown
-                val controller = target as AhfwSplashActivity
-                Logger.debug(controller.tag, "Adstart")
+                val controller = target as AhfwSplashActivity<*, *>
+                Logger.debug(controller.logTag, "Adstart")
                 // Marks that the ad has started, so the splash logic can tell an ad is on screen.
                 controller.adStarted = true
-                val model = controller.obtainViewModel()
+                val model = controller.splashViewModel
                 val timer = model.timer
                 timer?.cancel()
                 model.timer = null
@@ -902,7 +902,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         val adFullAc = target as InterstitialVideoAd
         if (adFullAc.callback != null) {
             val array = SparseArray<Any>()
-            CommonUtils.putEvent(60005, array, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(60005, array, -99999987, -99999985, Void::class.java)
             adFullAc.callback!!.apply(array)
         }
     }
@@ -1011,7 +1011,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         val expressAd = target as ExpressVideoAd
         if (expressAd.callback != null) {
             val array = SparseArray<Any>()
-            CommonUtils.putEvent(60005, array, -99999987, -99999985, Void::class.java)
+            CommonUtils.putIntAndClass(60005, array, -99999987, -99999985, Void::class.java)
             expressAd.callback!!.apply(array)
         }
     }

@@ -33,6 +33,7 @@ open class AhfwSplashActivity<VB : ViewBinding, VM : androidx.lifecycle.ViewMode
     var splashFirstEnabled = false
     var splashSecondEnabled = false
     var adLoaded = false
+    var adStarted = false
     var retryCount = 0
     private lateinit var splashManager: AdLoader
     lateinit var mBindingSplash: AnfwActivitySplashBinding

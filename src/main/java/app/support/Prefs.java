@@ -1,0 +1,5 @@
+package app.support;
+
+/** The same helper as app.common.PrefHelper. */
+public class Prefs extends app.common.PrefHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's MultiModelLoaderFactory as renamed inside the merged holders (library internal).
+package app.loader;
+
+public class LoaderRegistry {
+}

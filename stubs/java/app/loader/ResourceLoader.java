@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader as renamed inside the merged holders (library internal).
+package app.loader;
+
+public interface ResourceLoader {
+}
