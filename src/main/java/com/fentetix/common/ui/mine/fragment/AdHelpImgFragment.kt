@@ -11,11 +11,17 @@ import com.fentetix.common.R
 /**
  * @描述: 帮助中心图片Fragment
  */
-class AdHelpImgFragment(private val imageResId: Int) : Fragment() {
+class AdHelpImgFragment() : Fragment() {
+    constructor(imageResId: Int) : this() {
+        arguments = Bundle().apply { putInt("imageResId", imageResId) }
+    }
+
+    private val imageResId get() = requireArguments().getInt("imageResId")
 
     /**
      * The view is inflated without attaching it to container. The image id given at construction
-     * is applied every time the view is rebuilt.
+     * (kept in the arguments, so a recreated fragment has it too) is applied every time the view is
+     * rebuilt.
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
