@@ -10,6 +10,10 @@ public abstract class RequestConfig {
     public static String signSalt;
     public static String encryptKey;
     public static String keyParam;
+    public int timeout;
+    public int requestType;
+    public int source;
+    public int appliedTimeout;
 
     public abstract String getUrl();
 
@@ -21,5 +25,20 @@ public abstract class RequestConfig {
 
     public String publicKey() {
         return null;
+    }
+
+    public String url() {
+        return null;
+    }
+
+    public String hostName() {
+        return null;
+    }
+
+    public String originUrl() {
+        return null;
+    }
+
+    public void setPriority(int priority) {
     }
 }

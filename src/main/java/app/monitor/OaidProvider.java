@@ -5,6 +5,7 @@ import android.content.Context;
 import app.common.PrefHelper;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
+import reporting.Reporter;
 
 /**
  * Umeng start-up and the OAID: init is the pre-init that is allowed before the privacy policy is
@@ -13,6 +14,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 public class OaidProvider {
     public static final Object initLock = new Object();
     public static int initMode = 0;
+    public static Reporter reporter;
 
     public static void init(Context context, String appKey, String channel) {
         UMConfigure.preInit(context, appKey, channel);
