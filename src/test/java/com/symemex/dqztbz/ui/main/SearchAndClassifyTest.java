@@ -9,8 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.symemex.dqztbz.ui.main.activity.MainActivity;
 import com.symemex.dqztbz.ui.main.activity.SearchActivity;
 import com.symemex.dqztbz.ui.main.fragment.DiscoverFragment;
 import com.tencent.mmkv.MMKV;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.TestBackend;
 
-/** Search by category and the Classify tab against the stand-in server. */
+/** Search by category and the main screen's Classify tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchAndClassifyTest {
@@ -51,8 +50,10 @@ public class SearchAndClassifyTest {
 
     @Test
     public void classifyTabsPickTypeAndCategory() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DiscoverFragment discover = ListChecks.show(host, new DiscoverFragment());
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.getBinding().btnClassify.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DiscoverFragment discover = (DiscoverFragment) host.getSupportFragmentManager().findFragmentByTag("f1");
         discover.getBinding().tabStaticClassification.getTabAt(4).select();
         loadAndClick(host, discover.getBinding().wallpaperRecyclerView, "1", "4");
         discover.getBinding().tvDtbz.performClick();

@@ -8,6 +8,8 @@ import com.fentetix.common.base.AhfwBaseMainActivity;
 import com.fentetix.common.ui.splash.fragment.SplashAdFragment;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.databinding.ActivityMainBinding;
+import com.symemex.dqztbz.ui.main.fragment.DiscoverFragment;
+import com.symemex.dqztbz.ui.main.fragment.MineFragment;
 
 /** The main screen: the Home / Classify / Mine radio tabs switch the pages of viewPager. */
 public final class MainActivity extends AhfwBaseMainActivity<ActivityMainBinding> {
@@ -24,7 +26,7 @@ public final class MainActivity extends AhfwBaseMainActivity<ActivityMainBinding
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return new Fragment(R.layout.main_tab_page);
+                return position == 1 ? new DiscoverFragment() : position == 2 ? new MineFragment() : new Fragment(R.layout.main_tab_page);
             }
         });
         getBinding().radioGroup.setOnCheckedChangeListener((group, checkedId) ->
