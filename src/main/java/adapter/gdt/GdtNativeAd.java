@@ -24,7 +24,7 @@ import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
-//TMPI
+import app.adapter.AdCallbackHandler;
 import tasks.MultiArgTask;
 
 import java.util.ArrayList;
@@ -285,7 +285,7 @@ public final class GdtNativeAd extends MediationNativeAd {
 			}
 			mData.bindAdToView(context, nativeAdContainer, null, clickViews, finalCreativeViews);
 			// Set after bindAdToView.
-//TMP
+			mData.setNativeAdEventListener(new AdCallbackHandler(this, 15));
 		}
 	}
 

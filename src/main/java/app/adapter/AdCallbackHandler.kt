@@ -52,7 +52,7 @@ import files.FileAcceptor
 import gdt.BannerAdHolder
 import gdt.GdtBannerAd
 import gdt.GdtExpressAd
-import gdt.GdtNativeAd
+import adapter.gdt.GdtNativeAd
 
 import imageheader.HeaderReader
 import imageheader.StreamEndException
