@@ -1,0 +1,118 @@
+// The app's start command (README "Start"), not a test: it lives in src/test/java because Robolectric is
+// only on the test class path. It starts the stand-in backend (stubs/server) on 127.0.0.1:18080, runs
+// the app under Robolectric as Android would (MyApplication, then the manifest launcher or the activity
+// named as first argument, with key=value string extras; the main looper runs; an activity that
+// finishes after starting another hands over to it), prints the view tree of the screen and of a
+// showing dialog, and writes the window as target/start/screen.png (native graphics).
+package start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("start.args", String.join("\n", args));
+        stubserver.StubServer server = new stubserver.StubServer(18080, "stubs/server/data.json");
+        boolean ok = new JUnitCore().run(StartApp.class).getFailures().stream()
+                .peek(f -> f.getException().printStackTrace()).count() == 0;
+        server.stop();
+        System.exit(ok ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String[] args = System.getProperty("start.args", "").split("\n");
+        Intent intent = args[0].isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent(app, Class.forName(args[0]));
+        for (int i = 1; i < args.length; i++) {
+            intent.putExtra(args[i].substring(0, args[i].indexOf('=')), args[i].substring(args[i].indexOf('=') + 1));
+        }
+        Activity activity = launch(intent);
+        for (int hops = 0; hops < 5 && activity.isFinishing(); hops++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) break;
+            activity = launch(next);
+        }
+        System.out.println("Screen: " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        print(root, "");
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View d = dialog.getWindow().getDecorView();
+            System.out.println("Dialog:");
+            print(d, "");
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        File png = new File("target/start/screen.png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Window written to " + png);
+    }
+
+    private static Activity launch(Intent intent) {
+        System.out.println("Starting " + intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if ((v.getId() >>> 24) != 0) {
+            line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            line.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        System.out.println(line);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                print(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
