@@ -1,6 +1,7 @@
 // Stand-in for the AMap SDK's file and log helper (AMap SDK internal, renamed).
 package app.ads2;
 
+import java.io.Closeable;
 import java.util.HashMap;
 
 public class FileUtil {
@@ -10,5 +11,11 @@ public class FileUtil {
     }
 
     public static void logError(Throwable error) {
+    }
+
+    public static void handleError(Throwable error) {
+    }
+
+    public static void closeQuietly(Closeable closeable) {
     }
 }

@@ -7,4 +7,12 @@ public class TimeUtil {
     public static int getStatus(Context context) {
         return 0;
     }
+
+    public static String timestamp() {
+        return null;
+    }
+
+    public static String getScode(Context context, String timestamp, String params) {
+        return null;
+    }
 }

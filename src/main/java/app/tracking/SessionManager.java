@@ -80,6 +80,7 @@ import app.storage.DatabaseHelper;
 import app.switches.SwitchUtil;
 import app.text.TextChecker;
 import app.util.StringHelper;
+import lifecycle.ReferenceCleaner;
 
 /**
  * One class serves several unrelated roles, chosen by type, and the four Object fields change
@@ -88,7 +89,7 @@ import app.util.StringHelper;
  * loads web resources. Type 0 is the session singleton. Every cast below assumes the matching
  * constructor built the object.
  */
-public final class SessionManager implements SessionListener, Lifecycle {
+public final class SessionManager implements SessionListener, Lifecycle, ReferenceCleaner {
    public static volatile SessionManager instance;
    public static volatile SessionManager batteryInstance;
    public final int type;
@@ -334,7 +335,7 @@ public final class SessionManager implements SessionListener, Lifecycle {
             }
          }
          String filePath = ((String) this.data + File.separator + path).replace("//", "/");
-         HashMap fileCache = FileUtil.cache;
+         HashMap fileCache = FileUtil.data;
          byte[] bytes = null;
          FileInputStream input = null;
          ByteArrayOutputStream output = null;
@@ -443,6 +444,11 @@ public final class SessionManager implements SessionListener, Lifecycle {
             }
          }
       }
+   }
+
+   @Override
+   public ReferenceQueue<?> getReferenceQueue() {
+      return (ReferenceQueue<?>) this.cache;
    }
 
    public synchronized void registerCallback(CacheKey key, ResultHolder holder) {
@@ -741,7 +747,7 @@ public final class SessionManager implements SessionListener, Lifecycle {
       long endTime = savedEndTime <= 0L ? System.currentTimeMillis() : savedEndTime;
       long startTime = 0L;
       try {
-         startTime = PrefsAccess.get(context).getLong("session_start_time", 0L);
+         startTime = PrefsAccess.get(context).getLong("a_start_time", 0L);
       } catch (Exception ignored) {
       }
       if (startTime <= 0L) {
@@ -820,11 +826,10 @@ public final class SessionManager implements SessionListener, Lifecycle {
       String sessionId = (String) this.data;
       long sessionStart = System.currentTimeMillis();
       try {
-         // This clears both end times and sets a_start_time, so isNewSession sees an open session
+         // This clears the end time and sets a_start_time, so isNewSession sees an open session
          // until an end time is written.
          SharedPreferences.Editor editor = PrefsAccess.get(context).edit();
          editor.putString("session_id", sessionId);
-         editor.putLong("session_end_time", 0L);
          editor.putLong("a_start_time", sessionStart);
          editor.putLong("a_end_time", 0L);
          editor.commit();
