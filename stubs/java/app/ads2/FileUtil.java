@@ -18,4 +18,7 @@ public class FileUtil {
 
     public static void closeQuietly(Closeable closeable) {
     }
+
+    public static void report(Throwable error) {
+    }
 }

@@ -7,4 +7,7 @@ public class LogUtil {
 
     public static void logError(String tag, String method, Throwable error) {
     }
+
+    public static void error(String tag, String method, Throwable error) {
+    }
 }

@@ -4,4 +4,7 @@ package com.bumptech.glide;
 public class c_2 {
     public static void c(Throwable error) {
     }
+
+    public static void b(String tag, String message) {
+    }
 }

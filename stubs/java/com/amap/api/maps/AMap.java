@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK's map class (closed SDK): the listener types only.
+// Stand-in for the AMap SDK's map class (closed SDK): the listener types and moveCamera (no map here).
 package com.amap.api.maps;
 
 import android.view.MotionEvent;
@@ -9,5 +9,8 @@ public class AMap {
     }
 
     public interface InfoWindowAdapter {
+    }
+
+    public void moveCamera(CameraUpdate update) {
     }
 }

@@ -7,4 +7,8 @@ public class CameraUpdateFactory {
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate();
     }
+
+    public static CameraUpdate changeBearing(float bearing) {
+        return new CameraUpdate();
+    }
 }

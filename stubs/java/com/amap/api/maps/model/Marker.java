@@ -4,4 +4,7 @@ package com.amap.api.maps.model;
 public class Marker extends BasePointOverlay {
     public Marker(Object overlayManager, MarkerOptions options, String id) {
     }
+
+    public void setRotateAngle(float angle) {
+    }
 }
