@@ -2,4 +2,5 @@
 package http;
 
 public interface HttpCall {
+    okhttp3.Request request();
 }

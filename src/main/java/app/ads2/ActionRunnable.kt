@@ -16,7 +16,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import apm.ApmConfig
-import cache.CacheEntry
+import app.cache.CacheEntry
 import click.ClickThrottle
 import com.alipay.sdk.app.PayResultActivity
 import com.amap.api.services.core.AMapException
@@ -183,7 +183,7 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
     override fun run() {
         when (action) {
             0 -> {
-                val container = target as InfoWindowContainer
+                val container = target as MapContainer
                 try {
                     val infoView = container.infoView
                     if (infoView != null) {

@@ -22,8 +22,9 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.listeners.ADRewardListener
 import com.qq.e.comm.util.AdError
+import csj.TTAdInitializer
 import event.AdEventListener
-import exception.HttpErrorException
+import errors.HttpErrorException
 import exception.NullBodyException
 import helper.AdLogger
 import helper.PrefHelper
@@ -32,7 +33,7 @@ import http.HttpResponse
 import http.RequestTag
 import http.RetrofitCallback
 import kotlinx.coroutines.CancellableContinuation
-import listener.AdLoadListener
+import adload.AdLoadListener
 import loader.AssetLoaderImpl
 import loader.DataLoader
 import loader.ErrorCallback
@@ -52,7 +53,8 @@ import packet.PacketHeader
 import random.SecureRandomHolder
 import reward.RewardAction
 import security.PacketKey
-import state.AdStateListener
+import startup.CallbackFailedValidate
+import adstate.AdStateListener
 import app.util2.CommonUtils
 import video.VideoAdListener
 import java.io.UnsupportedEncodingException
@@ -65,7 +67,7 @@ import java.util.concurrent.TimeUnit
  * kind, fixed at construction, decides what target holds. Each callback casts target to the type
  * it expects, so calling a callback on a hub built for a different kind throws ClassCastException.
  */
-class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCallback, AdEventListener, RetrofitCallback, NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, VideoAdListener, NativeADEventListener {
+class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCallback, AdEventListener, RetrofitCallback, NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, VideoAdListener, NativeADEventListener, TTAdInitializer.Listener {
 
     // --- fields ---
 
@@ -139,7 +141,7 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
 
     // --- methods ---
 
-    override fun createAssetLoader(request: LoaderRequest): DataLoader {
+    override fun createLoader(request: LoaderRequest): DataLoader {
         return AssetLoaderImpl(target as AssetManager, this)
     }
 
@@ -151,10 +153,10 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
      * Kind 3 targets the splash activity, which finishes. Any other kind treats target as
      * SplashAdFragment and moves on to the second splash ad.
      */
-    override fun onSplashClosed(type: Int) {
+    override fun onClose(type: Int) {
         when (kind) {
             3 -> {
-                val activity = target as AhfwSplashActivity
+                val activity = target as AhfwSplashActivity<*, *>
                 AdLogger.debug(activity.logTag, "seCloseType:$type")
                 activity.finishSplash()
             }
@@ -190,7 +192,7 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
     /**
      * Both flags are written before the reward ad is shown.
      */
-    override fun onRewardCompleted() {
+    override fun onAdComplete() {
         PrefHelper.putBoolean("motivateVideo", true)
         PrefHelper.putBoolean("onRewardArrived", false)
         AdDisplayHelper.showRewardAd(this.target as KeyBoardSkinSettingsActivity, RewardAction(this, 13))
@@ -228,8 +230,15 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
         }
     }
 
-    override fun onBackClicked(titleBar: TitleBar) {
+    override fun onLeftClick(titleBar: TitleBar) {
         (target as AdHelpStep2Activity).finish()
+    }
+
+    /**
+     * Kind 9: the ad SDK's init result goes on to the config fetch that started it.
+     */
+    override fun onInitResult(code: Int) {
+        (target as CallbackFailedValidate).initCallback.onInitResult(code)
     }
 
     override fun onFailure(httpCall: HttpCall, t: Throwable) {
@@ -291,7 +300,7 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
     override fun onError(msg: String) {
         when (kind) {
             3 -> {
-                AdLogger.debug((target as AhfwSplashActivity).logTag, "showAdError:$msg")
+                AdLogger.debug((target as AhfwSplashActivity<*, *>).logTag, "showAdError:$msg")
             }
             else -> {
                 val fragment = target as SplashAdFragment
@@ -304,7 +313,7 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
     override fun onFinish() {
         when (kind) {
             3 -> {
-                AdLogger.debug((target as AhfwSplashActivity).logTag, "showAdsuccess")
+                AdLogger.debug((target as AhfwSplashActivity<*, *>).logTag, "showAdsuccess")
             }
             else -> {
                 val fragment = target as SplashAdFragment
@@ -336,7 +345,7 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
     override fun onStart() {
         when (kind) {
             3 -> {
-                AdLogger.debug((target as AhfwSplashActivity).logTag, "seAdstart")
+                AdLogger.debug((target as AhfwSplashActivity<*, *>).logTag, "seAdstart")
             }
             else -> {
                 val fragment = target as SplashAdFragment
@@ -436,7 +445,7 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
      */
     override fun onResponse(httpCall: HttpCall, httpResponse: HttpResponse) {
         val continuationHolder: CancellableContinuation<Any?> = target as CancellableContinuation<Any?>
-        if (httpResponse.rawResponse.isSuccessful) {
+        if (httpResponse.raw.isSuccessful) {
             val body: Any? = httpResponse.body
             if (body == null) {
                 val tag: RequestTag = httpCall.request().tag(RequestTag::class.java)!!
