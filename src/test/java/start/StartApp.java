@@ -102,7 +102,7 @@ public class StartApp {
     private static void print(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
-        if ((v.getId() >>> 24) != 0) {
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
             line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
