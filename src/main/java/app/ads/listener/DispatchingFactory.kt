@@ -51,9 +51,9 @@ import java.lang.reflect.Constructor
  */
 class DispatchingFactory(
     private val kind : Int
-) : Bundleable.Creator<Bundleable>, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
+) : Bundleable.Creator<Bundleable>,
     Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsExtractorFactory, CacheKeyFactory, DebugViewProvider,
-    ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Interpolator,
+    ShapeAppearanceModel.CornerSizeUnaryOperator, Interpolator,
     ListenerSet.IterationFinishedEvent<Any>, TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -64,8 +64,8 @@ class DispatchingFactory(
         }
     }
 
-    override fun countLength(sequence: Editable?): Int {
-        return TextInputLayout.c(sequence)
+    fun countLength(sequence: Editable?): Int {
+        return sequence?.length ?: 0
     }
 
     override fun apply(cornerSize: CornerSize): CornerSize {
@@ -76,59 +76,61 @@ class DispatchingFactory(
         return when (kind) {
             // Only kind 12 takes the Mp3Extractor helper; every other kind, including those meant
             // for other interfaces, uses Id3Decoder.
-            12 -> Mp3Extractor.b(majorVersion, id0, id1, id2, id3)
-            else -> Id3Decoder.a(majorVersion, id0, id1, id2, id3)
+            12 -> (id0 == 'C'.code && id1 == 'O'.code && id2 == 'M'.code && (id3 == 'M'.code || majorVersion == 2)) ||
+                (id0 == 'M'.code && id1 == 'L'.code && id2 == 'L'.code && (id3 == 'T'.code || majorVersion == 2))
+            else -> Id3Decoder.NO_FRAMES_PREDICATE.evaluate(majorVersion, id0, id1, id2, id3)
         }
     }
 
     override fun getInterpolation(f: Float): Float {
         // Kinds 1 to 6 map to distinct Transition helpers; 0 and every other value fall to
-        // Transition.b.
+        // Transition.getInterpolator(0).
         return when(kind) {
-            1 -> Transition.a(f)
-            2 -> Transition.h(f)
-            3 -> Transition.f(f)
-            4 -> Transition.e(f)
-            5 -> Transition.c(f)
-            6 -> Transition.g(f)
-            else -> Transition.b(f)
+            1 -> Transition.getInterpolator(1, null).getInterpolation(f)
+            2 -> Transition.getInterpolator(2, null).getInterpolation(f)
+            3 -> Transition.getInterpolator(3, null).getInterpolation(f)
+            4 -> Transition.getInterpolator(4, null).getInterpolation(f)
+            5 -> Transition.getInterpolator(5, null).getInterpolation(f)
+            6 -> Transition.getInterpolator(6, null).getInterpolation(f)
+            else -> Transition.getInterpolator(0, null).getInterpolation(f)
         }
     }
 
-    override fun fromBundle(bundle: Bundle?): Bundleable {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         // An unlisted kind is restored through VideoSize. A new Bundleable type therefore needs
         // its own case here, or its bundle goes to the wrong helper.
         return when(kind) {
-            9 -> AudioAttributes.a(bundle)
-            14 -> AdPlaybackState.a(bundle)
-            15 -> AdPlaybackState.AdGroup.a(bundle)
-            19 -> Cue.a(bundle)
-            20 -> CueGroup.a(bundle)
-            23 -> ColorInfo.a(bundle)
-            else -> VideoSize.a(bundle)
+            9 -> AudioAttributes.CREATOR.fromBundle(bundle)
+            14 -> AdPlaybackState.CREATOR.fromBundle(bundle)
+            15 -> AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle)
+            19 -> Cue.CREATOR.fromBundle(bundle)
+            20 -> CueGroup.CREATOR.fromBundle(bundle)
+            23 -> ColorInfo.CREATOR.fromBundle(bundle)
+            else -> VideoSize.CREATOR.fromBundle(bundle)
         }
     }
 
     override fun invoke(model: Any, flags: FlagSet) {
         // The cast throws ClassCastException if the listener set holds anything other than an
         // AnalyticsListener.
-        DefaultAnalyticsCollector.i(model as AnalyticsListener, flags)
+        model as AnalyticsListener
     }
 
-    override fun getConstructor(): Constructor<out Extractor>? {
+    fun getConstructor(): Constructor<out Extractor>? {
         return when(kind) {
-            // Kind 10 takes DefaultExtractorsFactory.b; all other kinds take c.
-            10 -> DefaultExtractorsFactory.b()
-            else -> DefaultExtractorsFactory.c()
+            // Kind 10 takes the FLAC extension's constructor; all other kinds the MIDI one.
+            10 -> if (Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null) == true)
+                Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(Extractor::class.java).getConstructor(Int::class.javaPrimitiveType) else null
+            else -> Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor::class.java).getConstructor()
         }
     }
 
     override fun getDebugPreviewSurfaceView(width: Int, height: Int): SurfaceView? {
-        return DebugViewProvider.b(width, height)
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height)
     }
 
     override fun buildCacheKey(dataSpec: DataSpec): String {
-        return CacheKeyFactory.a(dataSpec)
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec)
     }
 
     override fun createExtractor(
@@ -153,8 +155,8 @@ class DispatchingFactory(
     ): ChunkExtractor? {
         return when(kind) {
             // Kind 16 takes the bundled extractor; every other kind takes the MediaParser one.
-            16 -> BundledChunkExtractor.a(primaryTrackType, representationFormat, enableEventMessageTrack, closedCaptionFormats, playerEmsgTrackOutput, playerId)
-            else -> MediaParserChunkExtractor.a(primaryTrackType, representationFormat, enableEventMessageTrack, closedCaptionFormats, playerEmsgTrackOutput, playerId)
+            16 -> BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, representationFormat, enableEventMessageTrack, closedCaptionFormats, playerEmsgTrackOutput, playerId)
+            else -> MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, representationFormat, enableEventMessageTrack, closedCaptionFormats, playerEmsgTrackOutput, playerId)
         }
     }
 }
