@@ -75,29 +75,16 @@ class ClickHandler(val activity: AhfwBaseActivity<*, *>, val kind: Int) :
                 // If no OAID was set, toString() on null gives the text "null".
                 val oaid = oaidHolder[0].toString()
                 val feedback = Feedback(version, model, oaid, mobile, content)
+                // cache() lets both result paths below share this one request.
                 val single = ApiFactory.getApi().submitFeedback(feedback).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()).cache()
                 val successAdapter = CallbackAdapter(controller)
                 val successConsumer = RxConsumer(2, successAdapter)
                 val errorAdapter = CallbackAdapter(errorAction, controller)
                 single.subscribe(successConsumer, RxConsumer(3, errorAdapter))
 
-                // A second request is built the same way with its own OAID wait, and its results
-                // go to ResultFunction kinds 0 and 1.
-                val version2 = DeviceInfo.getClientVersion(feedbackActivity)
-                val model2 = DeviceInfo.getDeviceModel(feedbackActivity)
-                val latch2 = CountDownLatch(1)
-                val oaidHolder2 = arrayOfNulls<String>(1)
-                OaidProvider.fetch(feedbackActivity.applicationContext, OaidCallback(1, oaidHolder2, latch2))
-                try {
-                    latch2.await()
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                }
-                val oaid2 = oaidHolder2[0].toString()
-                val feedback2 = Feedback(version2, model2, oaid2, mobile, content)
-                val single2 = ApiFactory.getApi().submitFeedback(feedback2).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                // The same request's results also go to ResultFunction kinds 0 and 1.
+                val single2 = single
                 val resultFunction = ResultFunction(0)
                 val resultConsumer = RxConsumer(0, resultFunction)
                 val errorFunction = ResultFunction(1)
