@@ -3,7 +3,8 @@
 // the app under Robolectric as Android would (MyApplication, then the manifest launcher or the activity
 // named as first argument, with key=value string extras; the main looper runs; an activity that
 // finishes after starting another hands over to it), prints the view tree of the screen and of a
-// showing dialog, and writes the window as target/start/screen.png (native graphics).
+// showing dialog, and writes the window as target/start/screen.png (native graphics). A live wallpaper
+// service named as first argument runs its engine instead (see wallpaper()).
 package start;
 
 import android.app.Activity;
@@ -12,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +54,10 @@ public class StartApp {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String[] args = System.getProperty("start.args", "").split("\n");
+        if (!args[0].isEmpty() && WallpaperService.class.isAssignableFrom(Class.forName(args[0]))) {
+            wallpaper(Class.forName(args[0]).asSubclass(WallpaperService.class), args);
+            return;
+        }
         Intent intent = args[0].isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(app, Class.forName(args[0]));
@@ -81,6 +90,34 @@ public class StartApp {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Window written to " + png);
+    }
+
+    /**
+     * A live wallpaper: the key=value pairs are stored in the prefs it reads ("wallpaper_prefs"; true/false
+     * as booleans), then its engine is created on a surface, shown for 3 s, hidden and destroyed; the log
+     * from the engine's creation on is printed.
+     */
+    private static void wallpaper(Class<? extends WallpaperService> service, String[] args) throws Exception {
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).edit();
+        for (int i = 1; i < args.length; i++) {
+            String key = args[i].substring(0, args[i].indexOf('=')), value = args[i].substring(args[i].indexOf('=') + 1);
+            if (value.equals("true") || value.equals("false")) prefs.putBoolean(key, Boolean.parseBoolean(value));
+            else prefs.putString(key, value);
+        }
+        prefs.commit();
+        ShadowLog.clear();
+        ShadowLog.stream = System.out;
+        WallpaperService.Engine engine = Robolectric.setupService(service).onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        engine.onVisibilityChanged(true);
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(1);
+        }
+        engine.onVisibilityChanged(false);
+        engine.onDestroy();
     }
 
     private static Activity launch(Intent intent) {
