@@ -179,6 +179,14 @@ public final class StubServer {
             }
             case "/api/wallpaper/list":
                 return wallpapers(q, base);
+            case "/api/wallpaper/collect": {
+                if (missing(q, "user_id") || missing(q, "id")) return result(400, "user_id and id are required", null);
+                Set<Integer> ids = ConcurrentHashMap.newKeySet();
+                ids.addAll(collects.getOrDefault(q.get("user_id"), Set.of()));
+                if ("1".equals(q.get("is_collect"))) ids.add(Integer.parseInt(q.get("id"))); else ids.remove(Integer.parseInt(q.get("id")));
+                collects.put(q.get("user_id"), ids);
+                return result(200, "ok", "");
+            }
             case "/api/pay/success":
                 if (missing(q, "order_no") || missing(q, "user_id")) return result(400, "order_no and user_id are required", null);
                 paidOrders.put(q.get("order_no"), q.get("user_id"));

@@ -23,6 +23,12 @@ public interface WallpaperApi {
                                            @Query("page") String page,
                                            @Query("page_size") String pageSize);
 
+    /** is_collect "1" puts the wallpaper in the user's collection, "0" takes it out. */
+    @POST("api/wallpaper/collect")
+    Single<ResultBean<String>> collect(@Query("user_id") String userId,
+                                       @Query("id") String id,
+                                       @Query("is_collect") String isCollect);
+
     @POST("api/pay/success")
     Single<String> reportPaySuccess(@Query("user_id") String userId,
                                     @Query("oaid") String oaid,

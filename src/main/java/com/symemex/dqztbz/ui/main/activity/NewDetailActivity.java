@@ -33,7 +33,7 @@ import java.io.OutputStream;
 import handlers.CollectClickListener;
 import handlers.DetailClickListener;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import cache.CacheConfig;
 
 /**
  * Detail view for one wallpaper, with share, collect and download. The title depends on the "type"
@@ -137,11 +137,11 @@ public class NewDetailActivity extends AppCompatActivity {
         f.init();
 
         // 初始化视图
-        wallpaperView = findViewById(R.id.wallpaper_view);
-        shareButton = findViewById(R.id.share_button);
-        collectIcon = findViewById(R.id.collect_icon);
-        downloadButton = findViewById(R.id.download_button);
-        titleView = findViewById(R.id.title_view);
+        wallpaperView = findViewById(R.id.iv_wallpaper);
+        shareButton = findViewById(R.id.iv_share);
+        collectIcon = findViewById(R.id.iv_right);
+        downloadButton = findViewById(R.id.btn_download);
+        titleView = findViewById(R.id.text_title);
         // 获取传递的wallpaperItem
         wallpaperItem = (WallpaperBean.MsgDTO.ListDTO) getIntent().getSerializableExtra("wallpaper_item");
         type = getIntent().getStringExtra("type");
@@ -154,7 +154,7 @@ public class NewDetailActivity extends AppCompatActivity {
         if (wallpaperItem != null) {
             // Only the value 1 counts as collected. Any other value shows the normal icon.
             isCollected = wallpaperItem.getIs_collect() == 1;
-            Glide.with(this).load(wallpaperItem.getImg_url()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(wallpaperView);
+            Glide.with(this).load(wallpaperItem.getImg_url()).skipMemoryCache(false).diskCacheStrategy(CacheConfig.STRATEGY).centerCrop().into(wallpaperView);
         }
         if (isCollected) {
             collectIcon.setImageResource(R.drawable.ic_collect_pressed);
