@@ -49,8 +49,10 @@ public class PrefHelper {
         return json == null || json.isEmpty() ? null : GSON.fromJson(json, AdItem.class);
     }
 
+    /** The logged-in user's id (stored as an Int by the login), or "" when nobody is logged in. */
     public static String getUserId() {
-        return getString("userId", "");
+        int userId = getInt("userId", 0);
+        return userId == 0 ? "" : String.valueOf(userId);
     }
 
     public static String getDeviceId() {

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import net.ellazo.ApiFactory
-import callback.OaidCallback
-import com.fentetix.common.databinding.ActivityLoginBinding
+import app.callback.OaidCallback
+import com.symemex.dqztbz.databinding.ActivityLoginBinding
 import com.fentetix.common.model.ResultBean
 import com.fentetix.common.model.SmsCode
-import com.fentetix.common.ui.login.LoginActivity
+import com.symemex.dqztbz.ui.main.activity.LoginActivity
 import device.DeviceInfo
 import helper.PrefHelper
 import app.monitor.OaidProvider
@@ -29,7 +29,8 @@ import toast.ToastHelper
 
 /**
  * One listener serves several login-screen controls. kind 0 requests an SMS code, 1 submits phone
- * and code, 2 opens the privacy policy, and any other value opens the user agreement.
+ * and code, 2 opens the privacy policy, 4 (the back arrow) does what system back does, and any
+ * other value opens the user agreement.
  */
 class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -67,7 +68,7 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                                 // is used.
                                 val latch = CountDownLatch(1)
                                 val result = arrayOfNulls<String>(1)
-                                OaidProvider.getOaid(this.activity.applicationContext, OaidCallback(1, result, latch))
+                                OaidProvider.fetch(this.activity.applicationContext, OaidCallback(1, result, latch))
                                 try {
                                     latch.await()
                                 } catch (e: InterruptedException) {
@@ -117,7 +118,7 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                                     if (oaid.element.length == 0) {
                                         val latch = CountDownLatch(1)
                                         val result = arrayOfNulls<String>(1)
-                                        OaidProvider.getOaid(this.activity.applicationContext, OaidCallback(1, result, latch))
+                                        OaidProvider.fetch(this.activity.applicationContext, OaidCallback(1, result, latch))
                                         try {
                                             latch.await()
                                         } catch (e: InterruptedException) {
@@ -155,10 +156,11 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                 }
             }
             2 -> {
-                this.activity.openAgreement("privacy_policy")
+                this.activity.openAgreementPage("privacy_policy")
             }
+            4 -> this.activity.onBackPressedDispatcher.onBackPressed()
             else -> {
-                this.activity.openAgreement("user_agreement")
+                this.activity.openAgreementPage("user_agreement")
             }
         }
     }

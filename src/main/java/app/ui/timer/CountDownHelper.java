@@ -38,9 +38,9 @@ public final class CountDownHelper extends CountDownTimer {
             }
 
             default: {
-                com.fentetix.common.ui.login.LoginActivity activity = (com.fentetix.common.ui.login.LoginActivity) target;
-                ((com.fentetix.common.databinding.ActivityLoginBinding) activity.getBinding()).getCodeButton.setEnabled(true);
-                ((com.fentetix.common.databinding.ActivityLoginBinding) activity.getBinding()).getCodeButton.setText("");
+                LoginActivity activity = (LoginActivity) target;
+                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setEnabled(true);
+                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setText("");
                 return;
             }
         }
@@ -62,8 +62,8 @@ public final class CountDownHelper extends CountDownTimer {
 
             default: {
                 long seconds = millisUntilFinished / 1000;
-                com.fentetix.common.ui.login.LoginActivity activity = (com.fentetix.common.ui.login.LoginActivity) target;
-                ((com.fentetix.common.databinding.ActivityLoginBinding) activity.getBinding()).getCodeButton.setText(seconds + "");
+                LoginActivity activity = (LoginActivity) target;
+                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setText(seconds + "");
                 return;
             }
         }

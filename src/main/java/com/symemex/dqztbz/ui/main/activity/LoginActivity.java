@@ -13,7 +13,7 @@ import com.symemex.dqztbz.databinding.ActivityLoginBinding;
 
 import prefs.PrefHelper;
 
-import handlers.LoginClickListener;
+import app.ui.LoginClickListener;
 
 import support.ConfigHelper;
 
