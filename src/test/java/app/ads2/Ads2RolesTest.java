@@ -1,0 +1,88 @@
+package app.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.toast.ToastHelper;
+import app.toast.ToastManager;
+import callback.FinishCallback;
+import com.fentetix.common.ui.mine.AdHelpActivity;
+import com.fentetix.common.ui.mine.FeedbackActivity;
+import com.symemex.dqztbz.ui.main.activity.MainActivity;
+import com.symemex.dqztbz.ui.main.activity.SplashActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import util.PrefHelper;
+
+/** The app roles of the merged holders in app.ads2. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class Ads2RolesTest {
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** AdController kind 3: a splash ad's start stops the countdown, a second-splash item restarts it on close, an error leaves. */
+    @Test
+    public void splashListener() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AdController controller = new AdController(splash, 3);
+        PrefHelper.putString("splashSecond", "{\"scene_alias\":\"splashSecond\",\"ad_code_id\":\"c\",\"status\":true}");
+        controller.onClose(1);
+        assertNotNull(splash.getSplashViewModel().timer);
+        controller.onStart();
+        assertTrue(splash.getAdStarted());
+        assertNull(splash.getSplashViewModel().timer);
+        controller.onError("no fill");
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** AdController kind 2 tells of a failed feedback submit; kind 9 hands the reward ad's start and end to its loader's callback. */
+    @Test
+    public void feedbackErrorAndRewardSession() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ToastHelper.manager = new ToastManager();
+        ToastHelper.manager.app = RuntimeEnvironment.getApplication();
+        new AdController(feedback, 2).onError("HTTP 500");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+
+        List<String> events = new ArrayList<>();
+        FinishCallback callback = new FinishCallback() {
+            public void onStart() { events.add("start"); }
+
+            public void onFinish() { events.add("finish"); }
+        };
+        AdController session = new AdController(new adloader.AdLoader(feedback, "reward", callback), 9);
+        session.onStart();
+        session.onFinish();
+        assertEquals(List.of("start", "finish"), events);
+    }
+
+    /** AdController.onLeftClick: the ad help page's title-bar back closes it. */
+    @Test
+    public void adHelpBack() {
+        AdHelpActivity help = Robolectric.buildActivity(AdHelpActivity.class).setup().get();
+        help.getBinding().tbHead.getLeftView().performClick();
+        assertTrue(help.isFinishing());
+    }
+}
