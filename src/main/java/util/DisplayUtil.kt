@@ -1,6 +1,8 @@
 package util
 
 import android.app.Activity
+import android.content.Context
+import android.util.DisplayMetrics
 import android.graphics.Color
 import android.view.View
 
@@ -12,4 +14,7 @@ object DisplayUtil {
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
+
+    @JvmStatic
+    fun getDisplayMetrics(context: Context): DisplayMetrics = context.resources.displayMetrics
 }

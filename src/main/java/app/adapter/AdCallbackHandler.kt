@@ -126,6 +126,9 @@ import titlebar.LeftClickListener
 import app.toast.ToastHelper as ToastUtil
 
 import util.LogUtil
+import adloader.AdLoader
+import adstate.AdStateListener
+import callback.FinishCallback
 import util.PrefHelper as SpUtil
 
 /**
@@ -133,7 +136,7 @@ import util.PrefHelper as SpUtil
  */
 class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, HeaderReader,
     RemoteCallback<Any?>, UnifiedBannerADListener, NativeADEventListener, H5PayCallback, ConnectionFinder,
-    GDTAppDialogClickListener, FileAcceptor, UrlMatcher {
+    GDTAppDialogClickListener, FileAcceptor, UrlMatcher, AdStateListener {
 
     /**
      * Each method casts target to the type its role expects, so a mismatched type and target fails
@@ -644,6 +647,28 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         // Returns the number of bytes actually skipped, which is less than total only at end of
         // stream.
         return total - remaining
+    }
+
+    // Role 10: the show callback of an ad placement (target AdLoader): logs under its tag and hands the start and
+    // finish on to its listener when that is a FinishCallback.
+    override fun onStart() {
+        val loader = target as AdLoader
+        LogUtil.d(loader.tag as String?, "onStart")
+        (loader.listener as? FinishCallback)?.onStart()
+    }
+
+    override fun onFinish() {
+        val loader = target as AdLoader
+        LogUtil.d(loader.tag as String?, "onFinish")
+        (loader.listener as? FinishCallback)?.onFinish()
+    }
+
+    override fun onError(message: String?) {
+        LogUtil.d((target as AdLoader).tag as String?, "onError: $message")
+    }
+
+    override fun onClose(closeType: Int) {
+        LogUtil.d((target as AdLoader).tag as String?, "onClose: $closeType")
     }
 
     companion object {

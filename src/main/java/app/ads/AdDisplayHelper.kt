@@ -1,6 +1,6 @@
 package app.ads
 
-import action.AdCallbackAction
+import app.adapter.AdCallbackHandler as AdCallbackAction
 import adloader.AdLoader
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -40,7 +40,7 @@ import marker.SuspendLambdaMarker
 import app.util2.CoroutineScopeRef
 import util.AdLogger
 import util.DisplayUtil
-import wrapper.CallbackWrapper
+import app.ads.listener.DispatchHandler as CallbackWrapper
 
 object AdDisplayHelper {
 
