@@ -120,10 +120,14 @@ public class StartApp {
         engine.onDestroy();
     }
 
-    private static Activity launch(Intent intent) {
+    private static Activity launch(Intent intent) throws InterruptedException {
         System.out.println("Starting " + intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // 2 s of the main looper, so that answers and images from the stand-in server are shown
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(1);
+        }
         return activity;
     }
 
