@@ -1,6 +1,6 @@
 package app.ads2
 
-import action.AdCallbackAction
+import app.adapter.AdCallbackHandler as AdCallbackAction
 import app.ads.AdDisplayHelper
 import android.content.Context
 import android.content.res.AssetManager
@@ -53,7 +53,6 @@ import packet.PacketHeader
 import random.SecureRandomHolder
 import reward.RewardAction
 import security.PacketKey
-import startup.CallbackFailedValidate
 import adstate.AdStateListener
 import app.util2.CommonUtils
 import video.VideoAdListener
@@ -235,10 +234,10 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
     }
 
     /**
-     * Kind 9: the ad SDK's init result goes on to the config fetch that started it.
+     * Kind 9: the ad SDK's init result goes on to the config fetch's handler that set this hub.
      */
     override fun onInitResult(code: Int) {
-        (target as CallbackFailedValidate).initCallback.onInitResult(code)
+        (target as TTAdInitializer.Listener).onInitResult(code)
     }
 
     override fun onFailure(httpCall: HttpCall, t: Throwable) {
