@@ -9,6 +9,10 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import app.toast.ToastHelper;
+import app.toast.ToastManager;
+import com.fentetix.common.databinding.UiActivityFeedbackBinding;
 import com.fentetix.common.databinding.UiActivityAboutUsBinding;
 import com.fentetix.common.ui.setting.AhfwSettingActivity;
 import com.tencent.mmkv.MMKV;
@@ -18,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+import stubserver.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -66,5 +72,32 @@ public class AboutFeedbackTest {
         assertEquals(AhfwSettingActivity.class.getName(), next.getComponent().getClassName());
         AhfwSettingActivity settings = Robolectric.buildActivity(AhfwSettingActivity.class, next).setup().get();
         assertEquals("广告已开启", settings.getBinding().tvAdState.getText().toString());
+    }
+
+    /** Submit checks the form, then posts one feedback (both result paths share the request). */
+    @Test
+    public void feedbackSubmit() throws Exception {
+        StubServer server = TestBackend.start();
+        ToastManager toasts = new ToastManager();
+        toasts.app = RuntimeEnvironment.getApplication();
+        ToastHelper.manager = toasts;
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        UiActivityFeedbackBinding b = feedback.getBinding();
+        b.etEditText.setText("slow");
+        b.etMobile.setText(" 1380013 ");
+        b.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入有效的11位手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("1380013", feedback.getMobile());
+
+        int before = server.feedback.size();
+        b.etMobile.setText("13800138000");
+        b.btnSubmit.performClick();
+        for (int i = 0; i < 100 && server.feedback.size() == before; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        assertEquals(before + 1, server.feedback.size());
+        assertEquals("slow", server.feedback.get(before).get("content").getAsString());
     }
 }

@@ -1,0 +1,4 @@
+package app.ads.listener
+
+/** Same class as [ConnectRequestCallback]. */
+typealias RxConsumer = ConnectRequestCallback
