@@ -14,6 +14,6 @@ class AdHelpActivity : AhfwBaseActivity<UiActivityAdHelpBinding, AhfwViewModel>(
     override fun setupViews() {
         // AdController's title-bar back closes this screen.
         binding.tbHead.setOnBackClickListener(AdController(this, 0))
-        showHelpPages(binding, null, R.drawable.ad_help_wechat, R.drawable.ad_help_alipay)
+        showHelpPages(binding, AdHelpStepActivity::class.java, R.drawable.ad_help_wechat, R.drawable.ad_help_alipay)
     }
 }
