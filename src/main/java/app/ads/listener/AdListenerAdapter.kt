@@ -17,7 +17,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
 import auth.CallbackListener
-import callback.CallbackAdapter
+import reward.RewardAction
 import com.fentetix.common.ui.mine.AdHelpStepActivity
 import com.fentetix.common.ui.splash.fragment.SplashAdFragment
 import com.amap.api.maps.AMapCallback
@@ -160,7 +160,7 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder, AdStateListen
 		// the updated values.
 		PrefHelper.putBoolean("motivateVideo", true)
 		PrefHelper.putBoolean("onRewardArrived", false)
-		AdDisplayHelper.showRewardAd(target as NewDetailActivity, CallbackAdapter(this, 14))
+		AdDisplayHelper.showRewardAd(target as NewDetailActivity, RewardAction(this, 14))
 	}
 
 	/**
