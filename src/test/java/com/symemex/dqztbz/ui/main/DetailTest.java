@@ -65,11 +65,11 @@ public class DetailTest {
 
             public void fail(int code, String msg) {}
         });
-        PrefHelper.putString("userId", "u7");
+        PrefHelper.putInt("userId", 10007);
     }
 
     private NewDetailActivity open(String type) {
-        item = ApiClient.getService().getWallpaperList("u7", "p", type, "0", "1", "1").blockingGet().getMsg().getList().get(0);
+        item = ApiClient.getService().getWallpaperList("10007", "p", type, "0", "1", "1").blockingGet().getMsg().getList().get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetailActivity.class)
                 .putExtra("wallpaper_item", item).putExtra("type", type);
         NewDetailActivity activity = Robolectric.buildActivity(NewDetailActivity.class, intent).setup().get();
@@ -130,7 +130,7 @@ public class DetailTest {
         NewDetailActivity activity = open("1");
         assertFalse(activity.isCollected);
         activity.collectIcon.performClick();
-        await(() -> server.collects.getOrDefault("u7", Set.of()).contains(item.getId()));
+        await(() -> server.collects.getOrDefault("10007", Set.of()).contains(item.getId()));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CollectionFragment page = ListChecks.show(host, CollectionFragment.newInstance("1"));
         RecyclerView list = page.requireView().findViewById(R.id.staticCollectionRecyclerView);
@@ -138,6 +138,6 @@ public class DetailTest {
 
         activity.collectIcon.performClick();
         assertFalse(activity.isCollected);
-        await(() -> server.collects.get("u7").isEmpty());
+        await(() -> server.collects.get("10007").isEmpty());
     }
 }
