@@ -222,7 +222,7 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
     /**
      * JSONObject.put removes the key when value is null. Any exception from put is swallowed.
      */
-    fun putJsonValue(key: String, value: Any?) {
+    fun put(key: String, value: Any?) {
         try {
             (target as JSONObject).put(key, value)
         } catch (e: Exception) {
