@@ -1,16 +1,18 @@
 package network;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import net.ellazo.ApiFactory;
 
-/** The app-level service, built once by ApiFactory on the func base URL. */
+/** The app-level service, built by ApiFactory on the func base URL, again when that URL is switched. */
 public final class ApiClient {
 
-    private static final Lazy<WallpaperApi> service =
-            LazyKt.lazy(() -> (WallpaperApi) ApiFactory.createService(WallpaperApi.class, ApiFactory.funcBaseUrl));
+    private static WallpaperApi service;
+    private static String serviceUrl;
 
-    public static WallpaperApi getService() {
-        return service.getValue();
+    public static synchronized WallpaperApi getService() {
+        if (service == null || !ApiFactory.funcBaseUrl.equals(serviceUrl)) {
+            service = (WallpaperApi) ApiFactory.createService(WallpaperApi.class, ApiFactory.funcBaseUrl);
+            serviceUrl = ApiFactory.funcBaseUrl;
+        }
+        return service;
     }
 }

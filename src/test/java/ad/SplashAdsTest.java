@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import stubserver.TestBackend;
 import util.PrefHelper;
 
 /** Splash ads at start and the exit splash ads on back, with the Pangle stand-in. */
@@ -36,8 +37,9 @@ import util.PrefHelper;
 @Config(application = Application.class)
 public class SplashAdsTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        TestBackend.start();
         PrefHelper.putString("isPrivacyPolicyAccepted", "1");
         TTAdSdk.init(RuntimeEnvironment.getApplication(), new TTAdConfig.Builder().appId("5001").build());
         TTAdSdk.start(new TTAdSdk.Callback() {
