@@ -9,6 +9,7 @@ import com.fentetix.common.ui.splash.fragment.SplashAdFragment;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.databinding.ActivityMainBinding;
 import com.symemex.dqztbz.ui.main.fragment.DiscoverFragment;
+import com.symemex.dqztbz.ui.main.fragment.HomeFragment;
 import com.symemex.dqztbz.ui.main.fragment.MineFragment;
 
 /** The main screen: the Home / Classify / Mine radio tabs switch the pages of viewPager. */
@@ -26,7 +27,7 @@ public final class MainActivity extends AhfwBaseMainActivity<ActivityMainBinding
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return position == 1 ? new DiscoverFragment() : position == 2 ? new MineFragment() : new Fragment(R.layout.main_tab_page);
+                return position == 0 ? new HomeFragment() : position == 1 ? new DiscoverFragment() : new MineFragment();
             }
         });
         getBinding().radioGroup.setOnCheckedChangeListener((group, checkedId) ->
