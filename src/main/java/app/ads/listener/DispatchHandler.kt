@@ -100,7 +100,7 @@ import adlog.AdLog
  * onNoAD, InterstitialLoader for other ad callbacks. A mismatch only fails, with
  * ClassCastException, when the callback runs.
  */
-class DispatchHandler(var target: Any?, val kind: Int) : ResultCallback,
+class DispatchHandler(@JvmField var target: Any?, val kind: Int) : ResultCallback,
     FetcherFactory, Reporter, FinishCallback, RetrofitCallback,
     NativeADUnifiedListener, UnifiedInterstitialADListener, VideoAdListener,
     UnifiedInterstitialMediaListener, EventListener {

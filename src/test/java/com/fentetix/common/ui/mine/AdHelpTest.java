@@ -38,6 +38,8 @@ public class AdHelpTest {
         AdHelpStepActivity step = Robolectric.buildActivity(AdHelpStepActivity.class).setup().get();
         step.getBinding().btnNext.performClick();
         assertEquals(AdHelpStep2Activity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+        step.getBinding().tbHead.getLeftView().performClick();
+        assertTrue(step.isFinishing());
         AdHelpStep2Activity last = Robolectric.buildActivity(AdHelpStep2Activity.class).setup().get();
         last.getBinding().btnNext.performClick();
         assertTrue(last.isFinishing());

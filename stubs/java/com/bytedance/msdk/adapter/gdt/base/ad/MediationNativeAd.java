@@ -12,13 +12,11 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import java.util.function.Function;
 
 public abstract class MediationNativeAd extends MediationBaseAdBridge {
-    public final MediationAdLoaderBaseFunction loader;
     /** The SDK's event callback for this ad. */
     public Function<SparseArray<Object>, Object> callback;
     private int imageMode;
 
     public MediationNativeAd(MediationAdLoaderBaseFunction loader, Function function) {
-        this.loader = loader;
         this.callback = function;
     }
 
