@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import app.toast.ToastHelper;
 import app.toast.ToastManager;
@@ -15,6 +16,7 @@ import callback.FinishCallback;
 import com.fentetix.common.ui.mine.AdHelpActivity;
 import com.fentetix.common.ui.mine.FeedbackActivity;
 import com.symemex.dqztbz.ui.main.activity.MainActivity;
+import com.symemex.dqztbz.ui.main.activity.SkinSettingsActivity;
 import com.symemex.dqztbz.ui.main.activity.SplashActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import util.PrefHelper;
@@ -84,5 +87,21 @@ public class Ads2RolesTest {
         AdHelpActivity help = Robolectric.buildActivity(AdHelpActivity.class).setup().get();
         help.getBinding().tbHead.getLeftView().performClick();
         assertTrue(help.isFinishing());
+    }
+
+    /** ActionRunnable 20/21: saving the skin settings logs them and tells the user; 15 re-enables a view; 23 finishes. */
+    @Test
+    public void skinSaveAndRunnables() {
+        SkinSettingsActivity skin = Robolectric.buildActivity(SkinSettingsActivity.class).setup().get();
+        skin.binding.switchQq.setChecked(true);
+        skin.binding.tvSetSkin.performClick();
+        assertTrue(ShadowLog.getLogsForTag("SkinSettingsActivity").stream().anyMatch(l -> l.msg.equals("保存后 - QQ皮肤启用：true")));
+        assertEquals("皮肤设置完成", ShadowToast.getTextOfLatestToast());
+        View view = skin.binding.tvSetSkin;
+        view.setEnabled(false);
+        new ActionRunnable(view, 15).run();
+        assertTrue(view.isEnabled());
+        new ActionRunnable(skin, 23).run();
+        assertTrue(skin.isFinishing());
     }
 }

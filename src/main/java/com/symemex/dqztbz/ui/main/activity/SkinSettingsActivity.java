@@ -10,6 +10,8 @@ import com.bumptech.glide.Glide;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.databinding.ActivitySkinSettingsBinding;
 
+import app.ads2.ActionRunnable;
+
 /**
  * QQ / WeChat keyboard skin settings: a switch each, one transparency for both, and the preview of the saved
  * keyboard skin; "set skin" saves them in "skin_settings" (qq_skin_*, wechat_skin_*).
@@ -67,5 +69,8 @@ public class SkinSettingsActivity extends AppCompatActivity {
                 .putString("wechat_skin_url", url)
                 .putInt("wechat_skin_transparency", transparency)
                 .apply();
+        // The saved values are logged and the user is told (ActionRunnable 20 and 21).
+        runOnUiThread(new ActionRunnable(prefs, 20));
+        runOnUiThread(new ActionRunnable(this, 21));
     }
 }
