@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.ui.main.activity.MainActivity;
 import com.symemex.dqztbz.ui.main.activity.SplashActivity;
+import com.symemex.dqztbz.ui.main.fragment.HomeFragment;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
@@ -90,10 +91,13 @@ public class SplashAdsTest {
     }
 
     @Test
-    public void backShowsExitAdsThenLeaves() {
-        configure(true, "exitSplashFirst", "exitSplashSecond");
+    public void homeFeedAdThenBackShowsExitAdsThenLeaves() {
+        configure(true, "allFeed", "exitSplashFirst", "exitSplashSecond");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("AD", adText(home.getBinding().flAdFeedContainer));
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup quit = main.findViewById(R.id.flQuitAppSplash);

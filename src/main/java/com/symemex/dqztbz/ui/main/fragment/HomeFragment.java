@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdDisplayHelper;
 import app.ui.click.ClickHandler;
 
 import com.bumptech.glide.Glide;
@@ -31,6 +33,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Home tab: a banner and the avatar, static, dynamic, anime and meme sections, each the first page
  * of its list; search, the skin entry and the "more" entries open the list screens.
@@ -47,6 +51,7 @@ public class HomeFragment extends AhfwBaseFragment<FragmentHomeBinding, AhfwView
         binding.relatJppf.setOnClickListener(this);
         binding.tvClassMore.setOnClickListener(this);
         binding.tvMemeMore.setOnClickListener(new ClickHandler(this, 8));
+        AdDisplayHelper.showFeedAd((AppCompatActivity) requireActivity(), binding.flAdFeedContainer, shown -> Unit.INSTANCE);
 
         binding.banner.addBannerLifecycleObserver(getViewLifecycleOwner());
         binding.banner.setAdapter(new BannerImageAdapter<WallpaperBean.MsgDTO.ListDTO>(new ArrayList<>()) {
