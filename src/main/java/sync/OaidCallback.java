@@ -1,0 +1,10 @@
+package sync;
+
+import java.util.concurrent.CountDownLatch;
+
+/** Same class as {@link app.callback.OaidCallback}. */
+public class OaidCallback extends app.callback.OaidCallback {
+    public OaidCallback(int kind, String[] sink, CountDownLatch latch) {
+        super(kind, sink, latch);
+    }
+}
