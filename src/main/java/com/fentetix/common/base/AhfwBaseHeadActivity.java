@@ -5,6 +5,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fentetix.common.databinding.AnfwLayoutHeadBinding;
 
+import app.ads.listener.ClickHandler;
+
 /** A screen under a head bar with a back button and the title tvTitle. */
 public class AhfwBaseHeadActivity<VB extends ViewBinding, VM extends ViewModel> extends AhfwBaseActivity<VB, VM> {
     protected AnfwLayoutHeadBinding mHeadBinding;
@@ -19,6 +21,6 @@ public class AhfwBaseHeadActivity<VB extends ViewBinding, VM extends ViewModel> 
 
     @Override
     public void setupViews() {
-        mHeadBinding.ivBack.setOnClickListener(v -> finish());
+        mHeadBinding.ivBack.setOnClickListener(new ClickHandler(this, 1));
     }
 }

@@ -72,6 +72,8 @@ public class AboutFeedbackTest {
         assertEquals(AhfwSettingActivity.class.getName(), next.getComponent().getClassName());
         AhfwSettingActivity settings = Robolectric.buildActivity(AhfwSettingActivity.class, next).setup().get();
         assertEquals("广告已开启", settings.getBinding().tvAdState.getText().toString());
+        settings.findViewById(com.fentetix.common.R.id.iv_back).performClick();
+        assertTrue(settings.isFinishing());
     }
 
     /** Submit checks the form, then posts one feedback (both result paths share the request). */
