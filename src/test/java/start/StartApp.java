@@ -123,10 +123,10 @@ public class StartApp {
     private static Activity launch(Intent intent) throws InterruptedException {
         System.out.println("Starting " + intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        // 2 s of the main looper, so that answers and images from the stand-in server are shown
-        for (int i = 0; i < 200; i++) {
+        // 3 s of the main looper (and of real time), so that answers and images from the stand-in server are shown
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(1);
+            Thread.sleep(10);
         }
         return activity;
     }
