@@ -36,6 +36,7 @@ final class ListChecks {
 
     /** Waits for the grid to show the type (and category); all items must have them; clicks the first and returns what it started. */
     static Intent loadAndClick(Activity activity, RecyclerView list, String type, String category) throws InterruptedException {
+        await(() -> list.getAdapter() != null);
         WallpaperListAdapter<?> adapter = (WallpaperListAdapter<?>) list.getAdapter();
         await(() -> adapter.getItemCount() > 0 && type.equals(adapter.list.get(0).getType())
                 && (category == null || category.equals(adapter.list.get(0).getCategory_id())));

@@ -147,7 +147,7 @@ public class KeyBoardSkinSettingsActivity extends AppCompatActivity {
             boolean isMotivate = data.getBooleanExtra("isMotivate", false);
             if (isMotivate) {
                 // 激励成功后检查所有权限和无障碍
-                checkUnlockConditions();
+                checkPermissions();
             }
         } else if (requestCode == 1002) {
             if (isAccessibilityServiceEnabled()) {
@@ -183,13 +183,18 @@ public class KeyBoardSkinSettingsActivity extends AppCompatActivity {
             return;
         }
         if (isMember) {
-            // 执行权限检查（悬浮窗和无障碍）
-            if (Settings.canDrawOverlays(this) && isAccessibilityServiceEnabled()) {
-                applySkin();
-                return;
-            }
-            Intent intent = new Intent(this, PermissionSettingsActivity.class);
-            startActivity(intent);
+            checkPermissions();
         }
+    }
+
+    /** After the gate (a member, or a finished reward): with both permissions the skin is applied, else the permission screen opens. */
+    public final void checkPermissions() {
+        // 执行权限检查（悬浮窗和无障碍）
+        if (Settings.canDrawOverlays(this) && isAccessibilityServiceEnabled()) {
+            applySkin();
+            return;
+        }
+        Intent intent = new Intent(this, PermissionSettingsActivity.class);
+        startActivity(intent);
     }
 }

@@ -9,8 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.databinding.ActivitySkinSettingsBinding;
+import com.symemex.dqztbz.ui.main.fragment.IncentiveDialogFragment;
 
+import app.ads.listener.DispatchHandler;
 import app.ads2.ActionRunnable;
+import prefs.PrefHelper;
 
 /**
  * QQ / WeChat keyboard skin settings: a switch each, one transparency for both, and the preview of the saved
@@ -48,13 +51,27 @@ public class SkinSettingsActivity extends AppCompatActivity {
         });
         binding.sbTransparency.setProgress(prefs.getInt("qq_skin_transparency", 50));
         showTransparency(binding.sbTransparency.getProgress());
-        binding.tvSetSkin.setOnClickListener(v -> saveSkinSettings());
+        binding.tvSetSkin.setOnClickListener(v -> setSkin());
         binding.imageBack.setOnClickListener(v -> finish());
     }
 
     public final void showTransparency(int transparency) {
         binding.tvTransparencyValue.setText(getString(R.string.skin_transparency, transparency));
         binding.ivSkinPreview.setAlpha((100 - transparency) / 100f);
+    }
+
+    /** With the reward dialog on, the settings are saved after the reward ad (DispatchHandler, RewardAction 15). */
+    public final void setSkin() {
+        if (PrefHelper.getBoolean("isShowAllAd", false) && PrefHelper.getBoolean("rewardAlter", false)) {
+            IncentiveDialogFragment dialogFragment = new IncentiveDialogFragment();
+            Bundle args = new Bundle();
+            args.putString("state", "1");
+            dialogFragment.setArguments(args);
+            dialogFragment.rewardCallback = new DispatchHandler(this, 0);
+            dialogFragment.show(getSupportFragmentManager(), "dialog_incentive");
+            return;
+        }
+        saveSkinSettings();
     }
 
     /** Both apps take the saved keyboard skin with their switch and the one transparency. */

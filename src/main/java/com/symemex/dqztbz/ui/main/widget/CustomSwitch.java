@@ -8,8 +8,10 @@ import android.widget.FrameLayout;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.databinding.CustomSwitchBinding;
 
+import app.ui.click.ClickHandler;
+
 /**
- * On/off switch drawn by the custom_switch layout: its image shows the state.
+ * On/off switch drawn by the custom_switch layout: its image shows the state; a click flips it (ClickHandler's default kind).
  */
 public class CustomSwitch extends FrameLayout {
     public final CustomSwitchBinding binding;
@@ -18,6 +20,7 @@ public class CustomSwitch extends FrameLayout {
     public CustomSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = CustomSwitchBinding.inflate(LayoutInflater.from(context), this, true);
+        setOnClickListener(new ClickHandler(this, 9));
     }
 
     public void setChecked(boolean checked) {
