@@ -1,9 +1,11 @@
 // The app's start command (README "Start"), not a test: it lives in src/test/java because Robolectric is
 // only on the test class path. It starts the stand-in backend (stubs/server) on 127.0.0.1:18080, runs
 // the app under Robolectric as Android would (MyApplication, then the manifest launcher or the activity
-// named as first argument, with key=value string extras; the main looper runs; an activity that
-// finishes after starting another hands over to it), prints the view tree of the screen and of a
-// showing dialog, and writes the window as target/start/screen.png (native graphics). A live wallpaper
+// named as first argument, with key=value string extras (key=@type: the server's first wallpaper of that
+// type; pref.key=value: stored in the prefs first; click=id: that view is clicked once the screen runs,
+// the toast printed, an image saved to the gallery written to target/start/saved.jpg); the main looper
+// runs; an activity that finishes after starting another hands over to it), prints the view tree of the
+// screen and of a showing dialog, and writes the window as target/start/screen.png (native graphics). A live wallpaper
 // service named as first argument runs its engine instead (see wallpaper()).
 package start;
 
@@ -14,7 +16,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,14 +66,33 @@ public class StartApp {
         Intent intent = args[0].isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(app, Class.forName(args[0]));
+        String click = null;
         for (int i = 1; i < args.length; i++) {
-            intent.putExtra(args[i].substring(0, args[i].indexOf('=')), args[i].substring(args[i].indexOf('=') + 1));
+            String key = args[i].substring(0, args[i].indexOf('=')), value = args[i].substring(args[i].indexOf('=') + 1);
+            if (key.startsWith("pref.") && (value.equals("true") || value.equals("false"))) prefs.PrefHelper.putBoolean(key.substring(5), Boolean.parseBoolean(value));
+            else if (key.startsWith("pref.")) prefs.PrefHelper.putString(key.substring(5), value);
+            else if (key.equals("click")) click = value;
+            else if (value.startsWith("@")) intent.putExtra(key, network.ApiClient.getService()
+                    .getWallpaperList(prefs.PrefHelper.getUserId(), app.getPackageName(), value.substring(1), "0", "1", "1")
+                    .blockingGet().getMsg().getList().get(0));
+            else intent.putExtra(key, value);
         }
         Activity activity = launch(intent);
         for (int hops = 0; hops < 5 && activity.isFinishing(); hops++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) break;
             activity = launch(next);
+        }
+        if (click != null) {
+            // the gallery (MediaStore) of this run is target/start/saved.jpg
+            File saved = new File("target/start/saved.jpg");
+            saved.getParentFile().mkdirs();
+            shadowOf(activity.getContentResolver()).registerOutputStream(
+                    Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new FileOutputStream(saved));
+            System.out.println("Clicking #" + click);
+            activity.findViewById(activity.getResources().getIdentifier(click, "id", app.getPackageName())).performClick();
+            for (int i = 0; i < 2 && ShadowToast.getTextOfLatestToast() == null; i++) runLooper();
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast() + "; saved.jpg: " + saved.length() + " bytes");
         }
         System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -123,12 +147,16 @@ public class StartApp {
     private static Activity launch(Intent intent) throws InterruptedException {
         System.out.println("Starting " + intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        // 3 s of the main looper (and of real time), so that answers and images from the stand-in server are shown
+        runLooper();
+        return activity;
+    }
+
+    /** 3 s of the main looper (and of real time), so that answers and images from the stand-in server are shown. */
+    private static void runLooper() throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
-        return activity;
     }
 
     @SuppressWarnings("unchecked")
