@@ -31,7 +31,7 @@ class ExpressRenderListener(val medFeedShow: MedFeedShow) : MediationExpressRend
         // A render failure is only logged. Nothing is added, and neither onStart nor onFinish is
         // called here.
         AdLogger.v(TAG, "onRenderFail")
-        AdLogger.v((factory.adCallback.target as AdLoader).tag as String, msg!!)
+        AdLogger.v((factory.adCallback.target as AdLoader).tag as String, msg.toString())
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
