@@ -13,5 +13,6 @@ public class CacheEntry extends WeakReference<ResultHolder> {
 
     public CacheEntry(CacheKey key, ResultHolder holder, ReferenceQueue queue) {
         super(holder, queue);
+        this.key = key;
     }
 }
