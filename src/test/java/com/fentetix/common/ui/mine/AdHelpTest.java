@@ -41,7 +41,7 @@ public class AdHelpTest {
         step.getBinding().tbHead.getLeftView().performClick();
         assertTrue(step.isFinishing());
         AdHelpStep2Activity last = Robolectric.buildActivity(AdHelpStep2Activity.class).setup().get();
-        last.getBinding().btnNext.performClick();
+        last.getBinding().tbHead.getLeftView().performClick();
         assertTrue(last.isFinishing());
     }
 }
