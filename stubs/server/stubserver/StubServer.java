@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +35,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the app's own REST backend (net.ellazo.ApiService and network.WallpaperApi), on
  * localhost. Ad, func and feedback config and the wallpaper catalogue come from data.json (the dynamic
  * wallpapers' video_url is /video/..., served from video.mp4 beside it); SMS codes,
- * users, feedback, events, paid orders and black-listed devices are kept in memory. Each request and
+ * users, feedback, events, orders (a VIP plan's order; paid only once reported), VIP members and black-listed
+ * devices are kept in memory; the VIP plans come from data.json too. Each request and
  * each SMS code is printed on the console.
  * Start: java -cp ~/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar
  * stubs/server/stubserver/StubServer.java [port, default 18080] [data file, default stubs/server/data.json]
@@ -49,7 +51,9 @@ public final class StubServer {
     private final byte[] video;
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final Map<String, Integer> users = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     public final Map<String, String> paidOrders = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> vips = new ConcurrentHashMap<>();
     public final Set<String> blackDevices = ConcurrentHashMap.newKeySet();
     public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
@@ -187,10 +191,40 @@ public final class StubServer {
                 collects.put(q.get("user_id"), ids);
                 return result(200, "ok", "");
             }
-            case "/api/pay/success":
-                if (missing(q, "order_no") || missing(q, "user_id")) return result(400, "order_no and user_id are required", null);
+            case "/api/pay/productList": {
+                JsonObject products = new JsonObject();
+                products.add("list", data.get("products"));
+                return result(200, "ok", products);
+            }
+            case "/api/pay/createOrder": {
+                if (missing(q, "user_id")) return result(401, "请先登录", null);
+                for (JsonElement p : data.getAsJsonArray("products")) {
+                    if (!str(p.getAsJsonObject(), "product_class").equals(q.get("product_class"))) continue;
+                    JsonObject order = new JsonObject();
+                    order.addProperty("order_id", "VIP" + System.currentTimeMillis() + random.nextInt(1000));
+                    order.addProperty("order_str", "out_trade_no=" + str(order, "order_id") + "&total_amount=" + str(p.getAsJsonObject(), "amount"));
+                    orders.put(str(order, "order_id"), p.getAsJsonObject().deepCopy());
+                    orders.get(str(order, "order_id")).addProperty("user_id", q.get("user_id"));
+                    return result(200, "ok", order);
+                }
+                return result(400, "no such product", null);
+            }
+            case "/api/vip/info": {
+                JsonObject none = new JsonObject();
+                none.addProperty("is_vip", false);
+                return result(200, "ok", vips.getOrDefault(q.getOrDefault("user_id", ""), none));
+            }
+            case "/api/pay/success": {
+                JsonObject order = orders.get(q.getOrDefault("order_no", ""));
+                if (order == null || !str(order, "user_id").equals(q.get("user_id"))) return result(400, "no such order", null);
                 paidOrders.put(q.get("order_no"), q.get("user_id"));
+                JsonObject vip = new JsonObject();
+                vip.addProperty("is_vip", true);
+                vip.addProperty("start_date", LocalDate.now().toString());
+                vip.addProperty("expire_date", LocalDate.now().plusMonths(order.get("months").getAsInt()).toString());
+                vips.put(q.get("user_id"), vip);
                 return result(200, "ok", "");
+            }
             default:
                 return result(404, "no such endpoint: " + path, null);
         }

@@ -1,6 +1,7 @@
 package login
 
 import android.content.Intent
+import app.ads.listener.ResultFunction
 import com.fentetix.common.model.Login
 import com.google.gson.JsonObject
 import com.symemex.dqztbz.ui.main.activity.LoginActivity
@@ -12,11 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.ellazo.ApiFactory
+import network.ApiClient
 import toast.ToastHelper
 
 /**
  * The login request, run on Dispatchers.IO: submits phone and code, stores the user (userId,
- * loginPhone) on success and, on the main thread, shows the answer and leaves for MainActivity.
+ * loginPhone) and its VIP state (ResultFunction 11) on success and, on the main thread, shows the answer and leaves for MainActivity.
  */
 class LoginRequestAction(
     private val deviceInfo: String,
@@ -42,6 +44,11 @@ class LoginRequestAction(
         if (ok) {
             PrefHelper.putInt("userId", result!!.getAsJsonObject("data").get("userId").asInt)
             PrefHelper.putString("loginPhone", phone)
+            try {
+                ResultFunction(11).invoke(ApiClient.getService().getVipInfo(PrefHelper.getUserId()).blockingGet())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         withContext(Dispatchers.Main) {
             ToastHelper.show(result?.get("msg")?.asString ?: "登录失败")

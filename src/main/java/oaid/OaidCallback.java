@@ -7,4 +7,8 @@ public class OaidCallback extends app.callback.OaidCallback {
     public OaidCallback(int kind, String[] sink, CountDownLatch latch) {
         super(kind, sink, latch);
     }
+
+    public OaidCallback(Object activity, Object orderNo) {
+        super(activity, orderNo);
+    }
 }

@@ -32,4 +32,8 @@ public class OaidProvider {
     public static void fetch(Context context, OnGetOaidListener listener) {
         UMConfigure.getOaid(context, listener);
     }
+
+    public static void requestOaid(Context context, OnGetOaidListener listener) {
+        fetch(context, listener);
+    }
 }

@@ -62,6 +62,7 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(String.valueOf(server.users.get("13800138000")), PrefHelper.getUserId());
         assertEquals("13800138000", PrefHelper.getString("loginPhone", ""));
+        assertFalse(PrefHelper.getBoolean("isMember", true)); // the new user's VIP state, read from the server
     }
 
     @Test

@@ -1,0 +1,74 @@
+package com.symemex.dqztbz.ui.main;
+
+import static com.symemex.dqztbz.ui.main.ListChecks.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alipay.sdk.app.PayTask;
+import com.symemex.dqztbz.ui.main.activity.ActivateNowActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.PrefHelper;
+import stubserver.StubServer;
+import stubserver.TestBackend;
+
+/** The VIP screen: the server's plans, an order, the Alipay stand-in and PaymentResultHandler. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VipTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        server = TestBackend.start();
+        PrefHelper.putInt("userId", 10007);
+        PrefHelper.putBoolean("isMember", false);
+        PrefHelper.putBoolean("isShowAllAd", true);
+    }
+
+    private ActivateNowActivity open() throws InterruptedException {
+        ActivateNowActivity vip = Robolectric.buildActivity(ActivateNowActivity.class).setup().get();
+        await(() -> vip.products.size() == 3);
+        return vip;
+    }
+
+    @Test
+    public void unpaidLeavesNonMemberWithMessage() throws Exception {
+        ActivateNowActivity vip = open();
+        assertEquals("年度会员", vip.binding.ndNdhy.getText().toString());
+        assertEquals("68.00", vip.binding.ndMoney.getText().toString());
+        vip.binding.toActivate.performClick();
+        await(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PrefHelper.getBoolean("isMember", false));
+        assertTrue(PrefHelper.getBoolean("isShowAllAd", false));
+        assertFalse(vip.isFinishing());
+        assertFalse(server.paidOrders.containsValue("10007"));
+    }
+
+    @Test
+    public void paidMakesMemberAndServerRecordsOrder() throws Exception {
+        ActivateNowActivity vip = open();
+        vip.binding.llYd.performClick();
+        PayTask.answerNextWith("9000");
+        vip.binding.toActivate.performClick();
+        await(vip::isFinishing);
+        assertTrue(PrefHelper.getBoolean("isMember", false));
+        assertFalse(PrefHelper.getBoolean("isShowAllAd", false));
+        await(() -> server.paidOrders.containsValue("10007"));
+        String order = server.paidOrders.keySet().iterator().next();
+        assertEquals("yd", server.orders.get(order).get("product_class").getAsString());
+    }
+}
