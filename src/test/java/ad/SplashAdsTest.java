@@ -61,15 +61,23 @@ public class SplashAdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CSJSplashAd.COUNTDOWN_MS));
     }
 
+    /** Runs the main looper until the splash has its config from the server and shows an ad or goes on. */
+    private static void fetched(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 500 && splash.mBindingSplash.firstFrameLayout.getChildCount() == 0 && !splash.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     private static String adText(ViewGroup frame) {
         return ((TextView) frame.getChildAt(0)).getText().toString();
     }
 
     @Test
-    public void startShowsBothSplashAdsThenMain() {
-        configure(true, "splashFirst", "splashSecond");
+    public void startShowsBothSplashAdsThenMain() throws Exception {
+        // The server's ad config (stubs/server/data.json) turns both splash ads on.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        fetched(splash);
         assertEquals("AD", adText(splash.mBindingSplash.firstFrameLayout));
         assertEquals(0, splash.mBindingSplash.secondFrameLayout.getChildCount());
         countdown();
@@ -82,10 +90,11 @@ public class SplashAdsTest {
     }
 
     @Test
-    public void adsOffGoesStraightToMain() {
-        configure(false, "splashFirst", "splashSecond");
+    public void adsOffGoesStraightToMain() throws Exception {
+        // appStatus 1 turns the ads of the fetched config off.
+        PrefHelper.putInt("appStatus", 1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        fetched(splash);
         assertEquals(0, splash.mBindingSplash.firstFrameLayout.getChildCount());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -16,18 +17,35 @@ import com.fentetix.common.ui.WebBrowerActivity;
 import com.symemex.dqztbz.ui.main.activity.MainActivity;
 import com.symemex.dqztbz.ui.main.activity.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.TestBackend;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
 /** The start: launcher splash, privacy dialog, main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Runs the main looper (splash ads included) until the splash, having fetched its config, goes on. */
+    private static SplashActivity goneOn(SplashActivity activity) throws InterruptedException {
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return activity;
+    }
 
     private static SplashActivity launch() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -39,7 +57,7 @@ public class StartTest {
     }
 
     @Test
-    public void firstStartShowsThePrivacyDialogWhoseLinksOpenThePagesAndAgreeGoesOn() {
+    public void firstStartShowsThePrivacyDialogWhoseLinksOpenThePagesAndAgreeGoesOn() throws Exception {
         SplashActivity activity = launch();
         assertTrue(activity.dialog.isShowing());
 
@@ -56,7 +74,7 @@ public class StartTest {
 
         activity.dialogBinding.dialogAgree.performClick();
         assertEquals("1", PrefHelper.getString("isPrivacyPolicyAccepted", ""));
-        assertEquals(MainActivity.class.getName(), next(activity));
+        assertEquals(MainActivity.class.getName(), next(goneOn(activity)));
         assertTrue(activity.isFinishing());
     }
 
@@ -70,11 +88,11 @@ public class StartTest {
     }
 
     @Test
-    public void laterStartGoesStraightToTheMainScreen() {
+    public void laterStartGoesStraightToTheMainScreen() throws Exception {
         PrefHelper.putString("isPrivacyPolicyAccepted", "1");
         SplashActivity activity = launch();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(MainActivity.class.getName(), next(activity));
+        assertEquals(MainActivity.class.getName(), next(goneOn(activity)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import ad.AdLoader
+import app.adapter.AdCallbackHandler
 import com.fentetix.common.R
 import com.fentetix.common.base.AhfwBaseActivity
 import com.fentetix.common.databinding.AnfwActivitySplashBinding
@@ -19,6 +20,7 @@ import com.fentetix.common.ui.WebBrowerActivity
 import com.fentetix.common.ui.splash.vm.SplashViewModel
 import config.DeviceInfo
 import core.AppGlobals
+import startup.CallbackFailedValidate
 import app.splash.PolicyDialogClickListener
 import app.splash.PrivacyLinkSpan
 import util.AdLogger
@@ -143,17 +145,9 @@ open class AhfwSplashActivity<VB : ViewBinding, VM : androidx.lifecycle.ViewMode
     fun initAdSdk() {
         // 获取到设备标识后（或无法获取时以空串）再继续开屏流程
         AppGlobals.requestDeviceId { _: String ->
-            loadAdConfig()
-            adLoaded = true
-            // The first ad takes priority and the second is chained from its callback; with
-            // neither enabled the splash ends at once.
-            if (splashFirstEnabled) {
-                showSplashAd("first")
-            } else if (splashSecondEnabled) {
-                showSplashAd("second")
-            } else {
-                finishSplash()
-            }
+            // The server config is fetched and stored first; AdCallbackHandler.onInitResult then
+            // runs loadAdConfig() and the splash ads, or goes on when the fetch fails.
+            CallbackFailedValidate(this, AdCallbackHandler(this, 0)).start()
         }
     }
 
