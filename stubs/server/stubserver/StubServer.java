@@ -1,3 +1,5 @@
+// Stand-in for the app's REST backend (which cannot be had here): a small working HTTP server on localhost for
+// every endpoint the app calls, with in-memory logic and its catalogue/config in stubs/server/data.json.
 package stubserver;
 
 import com.google.gson.Gson;
