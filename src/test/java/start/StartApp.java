@@ -6,22 +6,31 @@
 // the toast printed, an image saved to the gallery written to target/start/saved.jpg); the main looper
 // runs; an activity that finishes after starting another hands over to it), prints the view tree of the
 // screen and of a showing dialog, and writes the window as target/start/screen.png (native graphics). A live wallpaper
-// service named as first argument runs its engine instead (see wallpaper()).
+// service named as first argument runs its engine instead (see wallpaper()). keyboard=class: that accessibility
+// service is on (and the overlay permission granted) and, once the screen has run, sees a soft keyboard come and go
+// (see keyboard()).
 package start;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.service.wallpaper.WallpaperService;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityWindowInfo;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,13 +40,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,16 +81,22 @@ public class StartApp {
         Intent intent = args[0].isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(app, Class.forName(args[0]));
-        String click = null;
+        String click = null, keyboard = null;
         for (int i = 1; i < args.length; i++) {
             String key = args[i].substring(0, args[i].indexOf('=')), value = args[i].substring(args[i].indexOf('=') + 1);
             if (key.startsWith("pref.") && (value.equals("true") || value.equals("false"))) prefs.PrefHelper.putBoolean(key.substring(5), Boolean.parseBoolean(value));
             else if (key.startsWith("pref.")) prefs.PrefHelper.putString(key.substring(5), value);
             else if (key.equals("click")) click = value;
+            else if (key.equals("keyboard")) keyboard = value;
             else if (value.startsWith("@")) intent.putExtra(key, network.ApiClient.getService()
                     .getWallpaperList(prefs.PrefHelper.getUserId(), app.getPackageName(), value.substring(1), "0", "1", "1")
                     .blockingGet().getMsg().getList().get(0));
             else intent.putExtra(key, value);
+        }
+        if (keyboard != null) {
+            Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, app.getPackageName() + "/" + keyboard);
+            ShadowSettings.setCanDrawOverlays(true);
         }
         Activity activity = launch(intent);
         for (int hops = 0; hops < 5 && activity.isFinishing(); hops++) {
@@ -93,6 +114,9 @@ public class StartApp {
             activity.findViewById(activity.getResources().getIdentifier(click, "id", app.getPackageName())).performClick();
             for (int i = 0; i < 2 && ShadowToast.getTextOfLatestToast() == null; i++) runLooper();
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast() + "; saved.jpg: " + saved.length() + " bytes");
+        }
+        if (keyboard != null) {
+            keyboard(Class.forName(keyboard).asSubclass(AccessibilityService.class));
         }
         System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -142,6 +166,44 @@ public class StartApp {
         }
         engine.onVisibilityChanged(false);
         engine.onDestroy();
+    }
+
+    /**
+     * The accessibility service sees a soft keyboard over the lower 40% of the screen; after 3 s the windows it
+     * added are printed and the first is written as target/start/keyboard.png; then the keyboard goes.
+     */
+    private static void keyboard(Class<? extends AccessibilityService> type) throws Exception {
+        AccessibilityService service = Robolectric.setupService(type);
+        AccessibilityWindowInfo ime = AccessibilityWindowInfo.obtain();
+        DisplayMetrics screen = service.getResources().getDisplayMetrics();
+        Rect bounds = new Rect(0, screen.heightPixels * 3 / 5, screen.widthPixels, screen.heightPixels);
+        shadowOf(ime).setType(AccessibilityWindowInfo.TYPE_INPUT_METHOD);
+        shadowOf(ime).setBoundsInScreen(bounds);
+        ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        List<View> before = new ArrayList<>(windows.getViews());
+        shadowOf(service).setWindows(Arrays.asList(ime));
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOWS_CHANGED));
+        runLooper();
+        List<View> views = new ArrayList<>(windows.getViews());
+        views.removeAll(before);
+        System.out.println("Keyboard at " + bounds.toShortString() + ", windows the service added: " + views.size());
+        for (View v : views) {
+            WindowManager.LayoutParams p = (WindowManager.LayoutParams) v.getLayoutParams();
+            System.out.println("Window at " + p.x + "," + p.y + " size " + p.width + "x" + p.height + ", alpha " + v.getAlpha() + ":");
+            print(v, "  ");
+        }
+        if (!views.isEmpty()) {
+            Bitmap shot = Bitmap.createBitmap(views.get(0).getWidth(), views.get(0).getHeight(), Bitmap.Config.ARGB_8888);
+            views.get(0).draw(new Canvas(shot));
+            try (FileOutputStream out = new FileOutputStream("target/start/keyboard.png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Window written to target/start/keyboard.png");
+        }
+        shadowOf(service).setWindows(new ArrayList<>());
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOWS_CHANGED));
+        views.retainAll(windows.getViews());
+        System.out.println("Keyboard gone, windows left: " + views.size());
     }
 
     private static Activity launch(Intent intent) throws InterruptedException {
