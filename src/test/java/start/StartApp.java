@@ -2,7 +2,8 @@
 // only on the test class path. It starts the stand-in backend (stubs/server) on 127.0.0.1:18080, runs
 // the app under Robolectric as Android would (MyApplication, then the manifest launcher or the activity
 // named as first argument, with key=value string extras (key=@type: the server's first wallpaper of that
-// type; pref.key=value: stored in the prefs first; click=id: that view is clicked once the screen runs,
+// type; pref.key=value: stored in the prefs first, true/false as a Boolean, digits as an Int; click=id: that
+// view is clicked once the screen runs,
 // the toast printed, an image saved to the gallery written to target/start/saved.jpg); the main looper
 // runs; an activity that finishes after starting another hands over to it), prints the view tree of the
 // screen and of a showing dialog, and writes the window as target/start/screen.png (native graphics). A live wallpaper
@@ -85,6 +86,7 @@ public class StartApp {
         for (int i = 1; i < args.length; i++) {
             String key = args[i].substring(0, args[i].indexOf('=')), value = args[i].substring(args[i].indexOf('=') + 1);
             if (key.startsWith("pref.") && (value.equals("true") || value.equals("false"))) prefs.PrefHelper.putBoolean(key.substring(5), Boolean.parseBoolean(value));
+            else if (key.startsWith("pref.") && value.matches("\\d+")) prefs.PrefHelper.putInt(key.substring(5), Integer.parseInt(value));
             else if (key.startsWith("pref.")) prefs.PrefHelper.putString(key.substring(5), value);
             else if (key.equals("click")) click = value;
             else if (key.equals("keyboard")) keyboard = value;
