@@ -15,10 +15,14 @@ import app.toast.ToastManager;
 import callback.FinishCallback;
 import com.fentetix.common.ui.mine.AdHelpActivity;
 import com.fentetix.common.ui.mine.FeedbackActivity;
+import com.fentetix.common.ui.splash.fragment.SplashAdFragment;
 import com.symemex.dqztbz.ui.main.activity.MainActivity;
 import com.symemex.dqztbz.ui.main.activity.SkinSettingsActivity;
 import com.symemex.dqztbz.ui.main.activity.SplashActivity;
 import com.tencent.mmkv.MMKV;
+
+import csj.TTAdInitCallback;
+import csj.TTAdInitializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +85,7 @@ public class Ads2RolesTest {
         assertEquals(List.of("start", "finish"), events);
     }
 
-    /** AdController.onLeftClick: the ad help page's title-bar back closes it. */
+    /** AdController.onLeftClick: the ad help page's title-bar back closes it (AdHelpTest covers AdCallbackHub's on step 2). */
     @Test
     public void adHelpBack() {
         AdHelpActivity help = Robolectric.buildActivity(AdHelpActivity.class).setup().get();
@@ -89,14 +93,35 @@ public class Ads2RolesTest {
         assertTrue(help.isFinishing());
     }
 
-    /** ActionRunnable 20/21: saving the skin settings logs them and tells the user; 15 re-enables a view; 23 finishes. */
+    /** AdCallbackHub: kind 3 closes the splash, other kinds start the exit splash's second ad, kind 9 hands on the SDK init result. */
+    @Test
+    public void hubSplashAndInit() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new AdCallbackHub(splash, 3).onClose(1);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        stubserver.TestBackend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SplashAdFragment exit = new SplashAdFragment();
+        main.getSupportFragmentManager().beginTransaction().add(exit, "exit").commitNow();
+        AdCallbackHub hub = new AdCallbackHub(exit, 0);
+        hub.onStart();
+        assertEquals(View.GONE, exit.getBinding().loading.getVisibility());
+
+        List<Integer> codes = new ArrayList<>();
+        TTAdInitializer initializer = new TTAdInitializer();
+        initializer.setListener(new AdCallbackHub((TTAdInitializer.Listener) codes::add, 9));
+        new TTAdInitCallback(initializer).fail(40000, "no network");
+        assertEquals(List.of(3), codes);
+    }
+
+    /** ActionRunnable 20: saving the skin settings logs them (KeyboardSkinTest sees 21's toast); 15 re-enables a view; 23 finishes. */
     @Test
     public void skinSaveAndRunnables() {
         SkinSettingsActivity skin = Robolectric.buildActivity(SkinSettingsActivity.class).setup().get();
         skin.binding.switchQq.setChecked(true);
         skin.binding.tvSetSkin.performClick();
         assertTrue(ShadowLog.getLogsForTag("SkinSettingsActivity").stream().anyMatch(l -> l.msg.equals("保存后 - QQ皮肤启用：true")));
-        assertEquals("皮肤设置完成", ShadowToast.getTextOfLatestToast());
         View view = skin.binding.tvSetSkin;
         view.setEnabled(false);
         new ActionRunnable(view, 15).run();
