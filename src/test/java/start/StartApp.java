@@ -113,7 +113,10 @@ public class StartApp {
             shadowOf(activity.getContentResolver()).registerOutputStream(
                     Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new FileOutputStream(saved));
             System.out.println("Clicking #" + click);
-            activity.findViewById(activity.getResources().getIdentifier(click, "id", app.getPackageName())).performClick();
+            int id = activity.getResources().getIdentifier(click, "id", app.getPackageName());
+            Dialog shown = ShadowDialog.getLatestDialog();
+            // a view of the activity, else of the showing dialog (e.g. click=dialog_agree on a first run)
+            (activity.findViewById(id) != null || shown == null ? activity.findViewById(id) : shown.findViewById(id)).performClick();
             for (int i = 0; i < 2 && ShadowToast.getTextOfLatestToast() == null; i++) runLooper();
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast() + "; saved.jpg: " + saved.length() + " bytes");
         }
