@@ -13,6 +13,10 @@ import android.view.View;
 import app.toast.ToastHelper;
 import app.toast.ToastManager;
 import callback.FinishCallback;
+import com.fentetix.common.model.ResultBean;
+import com.google.gson.Gson;
+import config.ConnectContext;
+import preconfig.FuncConfigCallback;
 import com.fentetix.common.ui.mine.AdHelpActivity;
 import com.fentetix.common.ui.mine.FeedbackActivity;
 import com.fentetix.common.ui.splash.fragment.SplashAdFragment;
@@ -128,5 +132,19 @@ public class Ads2RolesTest {
         assertTrue(view.isEnabled());
         new ActionRunnable(skin, 23).run();
         assertTrue(skin.isFinishing());
+    }
+
+    /** DeviceIdSource (func-config callbacks): a 200 answer logs the success, a failed request logs the error. */
+    @Test
+    public void funcConfigLog() {
+        app.common.AdLogger.enabled = true;
+        DeviceIdSource source = new DeviceIdSource(null, 1);
+        ConnectContext connect = new ConnectContext(RuntimeEnvironment.getApplication());
+        new FuncConfigCallback(source, connect).invoke(new Gson().fromJson("{\"code\":200}", ResultBean.class));
+        new FuncConfigCallback(connect, source).invoke(new java.io.IOException("offline"));
+        List<String> logs = new ArrayList<>();
+        ShadowLog.getLogsForTag("InitConfig").forEach(l -> logs.add(l.msg));
+        app.common.AdLogger.enabled = false;
+        assertEquals(List.of("getFuncConfig_succ", "error:java.io.IOException: offline"), logs);
     }
 }
