@@ -1,10 +1,13 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.symemex.dqztbz.ui.main.activity.MemeListActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -26,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.TestBackend;
 import util.PrefHelper;
 
-/** Reward and feed ads through AdDisplayHelper with the Pangle stand-in. */
+/** Interstitial, reward and feed ads through AdDisplayHelper with the Pangle stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdShowsTest {
@@ -56,6 +62,18 @@ public class AdShowsTest {
     private Unit record(Boolean result) {
         results.add(result);
         return Unit.INSTANCE;
+    }
+
+    @Test
+    public void interstitialShowsOnAListScreen() throws Exception {
+        TestBackend.start();
+        configure("detailOpenInsert", "code-insert");
+        MemeListActivity list = Robolectric.buildActivity(MemeListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        ViewGroup content = ad.findViewById(android.R.id.content);
+        assertEquals("AD", ((TextView) content.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -1,8 +1,11 @@
 // Stand-in for a Pangle/CSJ full-screen (interstitial) ad (com.bytedance.sdk.openadsdk.TTFullScreenVideoAd,
-// closed SDK): showing plays nothing; it reports shown, the end of the video, then closed.
+// closed SDK): showing opens the placeholder in a full-screen dialog and reports shown and the end of the
+// video; a tap reports clicked; closing the dialog (back) reports closed.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 
 public class TTFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
@@ -24,11 +27,19 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
-        TTAdNative.main.post(() -> {
-            if (listener == null) return;
+        View ad = TTAdNative.placeholder(activity);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(ad);
+        ad.setOnClickListener(v -> {
+            if (listener != null) listener.onAdVideoBarClick();
+        });
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) listener.onAdClose();
+        });
+        dialog.show();
+        if (listener != null) {
             listener.onAdShow();
             listener.onVideoComplete();
-            listener.onAdClose();
-        });
+        }
     }
 }
