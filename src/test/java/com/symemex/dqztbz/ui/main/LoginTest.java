@@ -54,6 +54,7 @@ public class LoginTest {
         b.cbCheck.setChecked(true);
         b.getCodeButton.performClick();
         await(() -> server.smsCodes.containsKey("13800138000"));
+        shadowOf(Looper.getMainLooper()).idle(); // the countdown's first tick
         assertFalse(b.getCodeButton.isEnabled());
         assertEquals("60", b.getCodeButton.getText().toString());
         b.codeInput.setText(server.smsCodes.get("13800138000"));
