@@ -65,10 +65,10 @@ public class StartApp {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("start.args", String.join("\n", args));
         stubserver.StubServer server = new stubserver.StubServer(18080, "stubs/server/data.json");
-        boolean ok = new JUnitCore().run(StartApp.class).getFailures().stream()
-                .peek(f -> f.getException().printStackTrace()).count() == 0;
+        List<org.junit.runner.notification.Failure> failures = new JUnitCore().run(StartApp.class).getFailures();
+        failures.forEach(f -> f.getException().printStackTrace());
         server.stop();
-        System.exit(ok ? 0 : 1);
+        System.exit(failures.isEmpty() ? 0 : 1);
     }
 
     @Test
