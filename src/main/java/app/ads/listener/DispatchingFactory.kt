@@ -142,7 +142,7 @@ class DispatchingFactory(
         extractorInput: ExtractorInput,
         playerId: PlayerId
     ): HlsMediaChunkExtractor {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, muxedCaptionFormats, timestampAdjuster, responseHeaders, extractorInput, playerId)
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, muxedCaptionFormats, timestampAdjuster, responseHeaders, extractorInput, playerId)
     }
 
     override fun createProgressiveMediaExtractor(
