@@ -38,12 +38,15 @@ import javax.imageio.ImageIO;
  * localhost. Ad, func and feedback config and the wallpaper catalogue come from data.json (the dynamic
  * wallpapers' video_url is /video/..., served from video.mp4 beside it); SMS codes,
  * users, feedback, events, orders (a VIP plan's order; paid only once reported), VIP members and black-listed
- * devices are kept in memory; the VIP plans come from data.json too. Each request and
+ * devices are kept in memory; the VIP plans come from data.json too; the three policy pages are plain HTML. Each request and
  * each SMS code is printed on the console.
  * Start: java -cp ~/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar
  * stubs/server/stubserver/StubServer.java [port, default 18080] [data file, default stubs/server/data.json]
  */
 public final class StubServer {
+    /** The policy pages the app opens in WebBrowerActivity, by path. */
+    private static final Map<String, String> PAGES = Map.of("/privacy_policy.html", "隐私政策",
+            "/user_agreement.html", "用户协议", "/member_agreement.html", "会员协议");
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -112,6 +115,11 @@ public final class StubServer {
             }
             if (path.startsWith("/img/")) {
                 image(ex, path);
+                return;
+            }
+            if (PAGES.containsKey(path)) {
+                send(ex, 200, "text/html", "<html><body><h1>" + PAGES.get(path) + "</h1><p>The app's " + PAGES.get(path)
+                        + ", as served by the stand-in backend.</p></body></html>");
                 return;
             }
             send(ex, 200, "application/json", route(path, q, in, "http://" + ex.getRequestHeaders().getFirst("Host")));

@@ -2,7 +2,7 @@
 // only on the test class path. It starts the stand-in backend (stubs/server) on 127.0.0.1:18080, runs
 // the app under Robolectric as Android would (MyApplication, then the manifest launcher or the activity
 // named as first argument, with key=value string extras (key=@type: the server's first wallpaper of that
-// type; pref.key=value: stored in the prefs first, true/false as a Boolean, digits as an Int; click=id: that
+// type; pref.key=value: stored in the prefs first (not the membership's isMember/startDate/expireDate), true/false as a Boolean, digits as an Int; click=id: that
 // view is clicked once the screen runs,
 // the toast printed, an image saved to the gallery written to target/start/saved.jpg); the main looper
 // runs; an activity that finishes after starting another hands over to it), prints the view tree of the
@@ -62,6 +62,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
+        for (String arg : args) {
+            if (arg.matches("pref\\.(isMember|startDate|expireDate)=.*")) {
+                System.err.println(arg + ": not stored. The membership comes only from a paid order on the VIP screen"
+                        + " (ActivateNowActivity) or the server's VIP info.");
+                System.exit(2);
+            }
+        }
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("start.args", String.join("\n", args));
         stubserver.StubServer server = new stubserver.StubServer(18080, "stubs/server/data.json");

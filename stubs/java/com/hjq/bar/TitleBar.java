@@ -1,5 +1,6 @@
 // Stand-in for com.github.getActivity:TitleBar's com.hjq.bar.TitleBar (JitPack only): a bar with a back view on
-// the left and a title; a tap on the back view goes to the listener set with setOnBackClickListener.
+// the left and a title (app:title, text or a string resource); a tap on the back view goes to the listener set
+// with setOnBackClickListener.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -28,7 +29,8 @@ public class TitleBar extends LinearLayout {
         titleView = new TextView(context);
         titleView.setTextSize(18);
         if (attrs != null) {
-            titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "title"));
+            int title = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "title", 0);
+            titleView.setText(title != 0 ? context.getText(title) : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "title"));
         }
         addView(leftView);
         addView(titleView);

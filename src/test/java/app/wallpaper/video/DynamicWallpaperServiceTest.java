@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.symemex.dqztbz.R;
 import com.symemex.dqztbz.bean.WallpaperBean;
 import com.symemex.dqztbz.service.DynamicWallpaperService;
+import com.symemex.dqztbz.ui.main.activity.SkinSettingsActivity;
 import com.symemex.dqztbz.ui.main.activity.WallpaperDetailActivity;
 
 import java.time.Duration;
@@ -97,6 +98,8 @@ public class DynamicWallpaperServiceTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         assertEquals(new ComponentName(app, DynamicWallpaperService.class),
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        activity.binding.tvPfsz.performClick();
+        assertEquals(SkinSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

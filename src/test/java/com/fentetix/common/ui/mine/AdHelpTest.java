@@ -28,6 +28,7 @@ public class AdHelpTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AdHelpActivity help = Robolectric.buildActivity(AdHelpActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("帮助中心", help.getBinding().tbHead.getTitleView().getText().toString());
         assertEquals(2, help.getBinding().tabLayout.getTabCount());
         assertEquals("支付宝账单查询示例", help.getBinding().tabLayout.getTabAt(1).getText().toString());
         ImageView image = help.findViewById(R.id.image);

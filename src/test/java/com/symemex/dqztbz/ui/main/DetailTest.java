@@ -89,7 +89,7 @@ public class DetailTest {
 
     @Test
     public void memberDownloadsAtOnce() throws Exception {
-        PrefHelper.putBoolean("isMember", true);
+        ListChecks.buyMembership();
         NewDetailActivity activity = open("3");
         assertEquals("趣味表情", activity.titleView.getText().toString());
         activity.downloadButton.performClick();

@@ -71,6 +71,7 @@ public class KeyboardSkinTest {
         Settings.Secure.putInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1);
         Settings.Secure.putString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 app.getPackageName() + "/com.symemex.dqztbz.service.MyAccessibilityService");
+        PrefHelper.putInt("userId", 10008);
     }
 
     /** Picks the first skin of the keyboard-skin list and taps "set" on its page. */
@@ -107,7 +108,7 @@ public class KeyboardSkinTest {
 
     @Test
     public void memberWithBothPermissionsAppliesTheSkinAndTheServiceDrawsIt() throws Exception {
-        PrefHelper.putBoolean("isMember", true);
+        ListChecks.buyMembership();
         ShadowSettings.setCanDrawOverlays(true);
         openAndSet();
         assertEquals("键盘皮肤设置成功", ShadowToast.getTextOfLatestToast());
@@ -123,7 +124,7 @@ public class KeyboardSkinTest {
 
     @Test
     public void withoutOverlayPermissionTheMemberIsSentToThePermissionScreen() throws Exception {
-        PrefHelper.putBoolean("isMember", true);
+        ListChecks.buyMembership();
         KeyBoardSkinSettingsActivity activity = openAndSet();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionSettingsActivity.class.getName(), next.getComponent().getClassName());

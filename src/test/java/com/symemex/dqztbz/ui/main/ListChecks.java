@@ -13,12 +13,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.symemex.dqztbz.bean.WallpaperBean;
+import com.symemex.dqztbz.ui.main.activity.ActivateNowActivity;
 import com.symemex.dqztbz.ui.main.adapter.WallpaperListAdapter;
 
 import java.util.function.BooleanSupplier;
 
-/** Waits on the stand-in server's answers and clicks list items. */
+import org.robolectric.Robolectric;
+
+import prefs.PrefHelper;
+
+/** Waits on the stand-in server's answers, clicks list items and buys the VIP plan. */
 final class ListChecks {
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -55,5 +61,14 @@ final class ListChecks {
     static <F extends Fragment> F show(AppCompatActivity host, F fragment) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /** Makes the logged-in user a member the app's only way: a paid order on the VIP screen (the pay stand-in set to paid here). */
+    static void buyMembership() throws InterruptedException {
+        ActivateNowActivity vip = Robolectric.buildActivity(ActivateNowActivity.class).setup().get();
+        await(() -> vip.products.size() == 3);
+        PayTask.answerNextWith("9000");
+        vip.binding.toActivate.performClick();
+        await(() -> PrefHelper.getBoolean("isMember", false));
     }
 }

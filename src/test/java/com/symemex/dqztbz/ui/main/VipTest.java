@@ -28,14 +28,14 @@ import stubserver.TestBackend;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VipTest {
+    // A user of its own: the one stand-in server of the test run keeps other tests' paid orders.
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         server = TestBackend.start();
-        PrefHelper.putInt("userId", 10007);
-        PrefHelper.putBoolean("isMember", false);
+        PrefHelper.putInt("userId", 10070);
         PrefHelper.putBoolean("isShowAllAd", true);
     }
 
@@ -55,7 +55,7 @@ public class VipTest {
         assertFalse(PrefHelper.getBoolean("isMember", false));
         assertTrue(PrefHelper.getBoolean("isShowAllAd", false));
         assertFalse(vip.isFinishing());
-        assertFalse(server.paidOrders.containsValue("10007"));
+        assertFalse(server.paidOrders.containsValue("10070"));
     }
 
     @Test
@@ -67,8 +67,8 @@ public class VipTest {
         await(vip::isFinishing);
         assertTrue(PrefHelper.getBoolean("isMember", false));
         assertFalse(PrefHelper.getBoolean("isShowAllAd", false));
-        await(() -> server.paidOrders.containsValue("10007"));
-        String order = server.paidOrders.keySet().iterator().next();
+        await(() -> server.paidOrders.containsValue("10070"));
+        String order = server.paidOrders.entrySet().stream().filter(e -> e.getValue().equals("10070")).findFirst().get().getKey();
         assertEquals("yd", server.orders.get(order).get("product_class").getAsString());
     }
 }

@@ -16,7 +16,7 @@ import com.symemex.dqztbz.service.DynamicWallpaperService;
 /**
  * Detail of a dynamic wallpaper ("wallpaper_item"): previews its video. Setting it asks for the sound
  * mode, stores video_url / has_sound in "wallpaper_prefs" (read by VideoWallpaperEngine) and opens the
- * system's live-wallpaper chooser on DynamicWallpaperService.
+ * system's live-wallpaper chooser on DynamicWallpaperService. Its skin-settings entry opens SkinSettingsActivity.
  */
 public class WallpaperDetailActivity extends AppCompatActivity {
     public ActivityWallpaperDetailBinding binding;
@@ -32,6 +32,7 @@ public class WallpaperDetailActivity extends AppCompatActivity {
         binding.vvWallpaper.start();
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvSetWallpaper.setOnClickListener(v -> showSoundMode());
+        binding.tvPfsz.setOnClickListener(v -> startActivity(new Intent(this, SkinSettingsActivity.class)));
     }
 
     public void showSoundMode() {
