@@ -29,8 +29,9 @@ public class TitleBar extends LinearLayout {
         titleView = new TextView(context);
         titleView.setTextSize(18);
         if (attrs != null) {
-            int title = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "title", 0);
-            titleView.setText(title != 0 ? context.getText(title) : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "title"));
+            String app = "http://schemas.android.com/apk/res-auto";
+            int title = attrs.getAttributeResourceValue(app, "title", 0);
+            titleView.setText(title != 0 ? context.getText(title) : attrs.getAttributeValue(app, "title"));
         }
         addView(leftView);
         addView(titleView);

@@ -63,10 +63,16 @@ final class ListChecks {
         return fragment;
     }
 
-    /** Makes the logged-in user a member the app's only way: a paid order on the VIP screen (the pay stand-in set to paid here). */
-    static void buyMembership() throws InterruptedException {
+    /** The VIP screen, once it shows the server's three plans. */
+    static ActivateNowActivity openVip() throws InterruptedException {
         ActivateNowActivity vip = Robolectric.buildActivity(ActivateNowActivity.class).setup().get();
         await(() -> vip.products.size() == 3);
+        return vip;
+    }
+
+    /** Makes the logged-in user a member the app's only way: a paid order on the VIP screen (the pay stand-in set to paid here). */
+    static void buyMembership() throws InterruptedException {
+        ActivateNowActivity vip = openVip();
         PayTask.answerNextWith("9000");
         vip.binding.toActivate.performClick();
         await(() -> PrefHelper.getBoolean("isMember", false));

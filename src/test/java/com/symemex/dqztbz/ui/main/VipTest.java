@@ -14,7 +14,6 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,15 +38,9 @@ public class VipTest {
         PrefHelper.putBoolean("isShowAllAd", true);
     }
 
-    private ActivateNowActivity open() throws InterruptedException {
-        ActivateNowActivity vip = Robolectric.buildActivity(ActivateNowActivity.class).setup().get();
-        await(() -> vip.products.size() == 3);
-        return vip;
-    }
-
     @Test
     public void unpaidLeavesNonMemberWithMessage() throws Exception {
-        ActivateNowActivity vip = open();
+        ActivateNowActivity vip = ListChecks.openVip();
         assertEquals("年度会员", vip.binding.ndNdhy.getText().toString());
         assertEquals("68.00", vip.binding.ndMoney.getText().toString());
         vip.binding.toActivate.performClick();
@@ -60,7 +53,7 @@ public class VipTest {
 
     @Test
     public void paidMakesMemberAndServerRecordsOrder() throws Exception {
-        ActivateNowActivity vip = open();
+        ActivateNowActivity vip = ListChecks.openVip();
         vip.binding.llYd.performClick();
         PayTask.answerNextWith("9000");
         vip.binding.toActivate.performClick();
