@@ -23,7 +23,7 @@ public abstract class AdThreads {
      * unbounded queue, so tasks run one at a time in submission order. The 30-second keep-alive
      * does not apply to that core thread.
      */
-    public static void execute(Runnable runnable) {
+    public static synchronized void execute(Runnable runnable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1,
                     30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
@@ -43,7 +43,7 @@ public abstract class AdThreads {
     /**
      * Uses the same single-thread executor as execute, so tasks queue behind any runnables.
      */
-    public static Future submitTask(Callable callable) {
+    public static synchronized Future submitTask(Callable callable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1,
                     30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());

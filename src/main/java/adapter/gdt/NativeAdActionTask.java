@@ -30,7 +30,7 @@ public final class NativeAdActionTask implements Runnable {
 				if (this.ad.adData != null) this.ad.adData.resumeAppDownload();
 			}
 			case 5 -> {
-				this.ad.adData.sendWinNotification((int) this.ad.getCpm());
+				if (this.ad.adData != null) this.ad.adData.sendWinNotification((int) this.ad.getCpm());
 			}
 			default -> {
 				if (this.ad.adData != null) this.ad.adData.negativeFeedback();

@@ -69,6 +69,7 @@ import java.io.Serializable
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 import app.callback.OaidCallback as LatchCallback
 
@@ -219,17 +220,17 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         val onError = ErrorAction(action, 18)
         val deviceCode = DeviceInfo.getDeviceCode(application)
         val channel = DeviceInfo.getAppChannel(application)
-        // Blocks this thread until the fetch callback counts the latch down.
+        // Blocks this thread until the fetch callback counts the latch down, 2 s at most.
         val latch = CountDownLatch(1)
         val ids = arrayOfNulls<String>(1)
         DeviceIdFetcher.fetch(application.applicationContext, LatchCallback(1, ids, latch))
         try {
-            latch.await()
+            latch.await(2, TimeUnit.SECONDS)
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }
-        // If the wait is interrupted, ids[0] may still be null and becomes the text "null".
-        val deviceId = ids[0].toString()
+        // If the wait times out or is interrupted, ids[0] may still be null and becomes "".
+        val deviceId = ids[0] ?: ""
         val versionCode = DeviceInfo.getVersionCode(application).toString()
         val versionName = DeviceInfo.getVersionName(application)
         val eventLog = SpUtil.getString("log_event", "")

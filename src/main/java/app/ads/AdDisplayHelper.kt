@@ -110,10 +110,12 @@ object AdDisplayHelper {
             } else {
                 FileWriter(logFile, false)
             }
-            fileWriter.write(sb.toString())
-            fileWriter.flush()
-            // Any I/O failure is swallowed, so the entry is lost and the caller is not told.
-            fileWriter.close()
+            // Any I/O failure is swallowed, so the entry is lost and the caller is not told; use
+            // closes the writer either way.
+            fileWriter.use {
+                it.write(sb.toString())
+                it.flush()
+            }
         } catch (ignored: Exception) {
         }
     }

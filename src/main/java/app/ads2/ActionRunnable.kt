@@ -227,7 +227,6 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                 if (immersionData != null && immersionData.getActivity() != null) {
                     val activity = (target as f).getActivity()
                     com.gyf.immersionbar.a_2(activity)
-                    throw NullPointerException()
                 }
             }
             3 -> {
@@ -299,7 +298,7 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
             13 -> {
                 val count = IdentifierTracker.oaidRequestCount + IdentifierTracker.oaidSuccessCount +
                         IdentifierTracker.oaidFailureCount +
-                        IdentifierTracker.vaidEmptyCount +
+                        IdentifierTracker.oaidEmptyCount +
                         IdentifierTracker.vaidRequestCount + IdentifierTracker.vaidSuccessCount +
                         IdentifierTracker.vaidFailureCount + IdentifierTracker.vaidEmptyCount +
                         IdentifierTracker.aaidRequestCount + IdentifierTracker.aaidSuccessCount +
@@ -566,6 +565,7 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                         }
                     } catch (e: InterruptedException) {
                         java.lang.Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }

@@ -434,9 +434,9 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
             val sb = StringBuffer()
                 .append("{\"lon\":").append(location.longitude)
                 .append(",\"lat\":").append(location.latitude)
-                .append(",\"title\":\"").append(title)
-                .append("\",\"snippet\":\"").append(if (TextUtils.isEmpty(snippet)) "" else snippet)
-                .append("\"}")
+                .append(",\"title\":").append(JSONObject.quote(title))
+                .append(",\"snippet\":").append(JSONObject.quote(if (TextUtils.isEmpty(snippet)) "" else snippet))
+                .append("}")
             val formattedStr = sb.toString()
 
             val locationTable = target as Hashtable<String, String>?

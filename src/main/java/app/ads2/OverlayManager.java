@@ -46,7 +46,7 @@ public final class OverlayManager {
     }
   }
 
-  // Removes every overlay whose id is not contained in one of the given ids.
+  // Removes every overlay whose id is not one of the given ids.
   public final synchronized void removeOverlays(String[] keepIds) {
     // This pass only notifies the bridge. Map entries are dropped in the second pass through
     // Iterator.remove, which avoids a ConcurrentModificationException.
@@ -56,9 +56,9 @@ public final class OverlayManager {
       boolean remove = true;
       if (keepIds != null) {
         for (String keepId : keepIds) {
-          // A key survives when it is a substring of any keep id, not only on equality. A null
-          // keepIds removes every overlay.
-          if (keepId != null && keepId.contains(key)) {
+          // A key survives when it equals one of the keep ids. A null keepIds removes every
+          // overlay.
+          if (keepId != null && keepId.equals(key)) {
             remove = false;
             break;
           }
@@ -75,7 +75,7 @@ public final class OverlayManager {
       boolean remove = true;
       if (keepIds != null) {
         for (String keepId : keepIds) {
-          if (keepId != null && keepId.contains(key)) {
+          if (keepId != null && keepId.equals(key)) {
             remove = false;
             break;
           }
@@ -140,7 +140,7 @@ public final class OverlayManager {
     String jsonString = options.toJson();
 
     if (options instanceof MarkerOptions
-        && (jsonString != null && jsonString.contains("position") || jsonString.contains("title"))) {
+        && jsonString != null && (jsonString.contains("position") || jsonString.contains("title"))) {
       AdController.getInstance()
           .cacheLocation(
               ((MarkerOptions) options).getPosition(),
@@ -150,7 +150,7 @@ public final class OverlayManager {
 
     // Position or icon changes on a marker schedule a main-thread refresh, but only while the
     // controller is visible.
-    if (options instanceof MarkerOptions && (jsonString.contains("position") || jsonString.contains("icon"))) {
+    if (options instanceof MarkerOptions && jsonString != null && (jsonString.contains("position") || jsonString.contains("icon"))) {
       if (mapController.isVisible()) {
         scheduler.runOnMainThread(refreshTask);
       }
@@ -224,7 +224,7 @@ public final class OverlayManager {
     }
 
     String jsonString = options.toJson();
-    if (isMarker && (jsonString.contains("position") || jsonString.contains("icon")) && mapController.isVisible()) {
+    if (isMarker && jsonString != null && (jsonString.contains("position") || jsonString.contains("icon")) && mapController.isVisible()) {
       scheduler.runOnMainThread(refreshTask);
     }
     // JSON that is empty or "{}" carries no change, so nothing is sent. It is logged only when

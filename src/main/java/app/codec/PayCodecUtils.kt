@@ -99,7 +99,7 @@ object PayCodecUtils {
             val blockSize = str!!.length
             byteArray2[index] = (str.codePointAt(index % blockSize) and 127).toByte()
             if (index >= cipher.blockSize) {
-                byteArray2[index] = (byteArray2[0].toInt() and byteArray2[index].toInt()).toByte()
+                byteArray2[index] = (byteArray[index - cipher.blockSize].toInt() xor byteArray2[index].toInt()).toByte()
             }
             index++
         }

@@ -9,6 +9,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import app.monitor.OaidProvider
 import oaid.OaidCallback
 import prefs.PrefHelper
@@ -41,16 +42,16 @@ class PaymentResultHandler(val params: Map<String, String>, val callback: OaidCa
                 val deviceId = DeviceInfo.getDeviceId(activity)
                 var oaid = PrefHelper.getString("OAID", "")
                 if (oaid.isEmpty()) {
-                    // Wait for the OAID to be delivered through the callback
+                    // Wait, 2 s at most, for the OAID to be delivered through the callback
                     val latch = CountDownLatch(1)
                     val holder = arrayOfNulls<String>(1)
                     OaidProvider.requestOaid(activity.applicationContext, OaidCallback(1, holder, latch))
                     try {
-                        latch.await()
+                        latch.await(2, TimeUnit.SECONDS)
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }
-                    oaid = holder[0].toString()
+                    oaid = holder[0] ?: ""
                 }
                 val single: Single<String> = ApiClient.getService()
                     .reportPaySuccess(userId.toString(), oaid, deviceId, orderNo)

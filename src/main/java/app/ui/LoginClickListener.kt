@@ -17,6 +17,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -63,18 +64,18 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                             // Fall back to querying the OAID synchronously when none is cached
                             if (oaid.length == 0) {
                                 // Blocks the calling thread until OaidCallback counts the latch
-                                // down. The OAID is then read from result[0]. If the wait is
-                                // interrupted, the trace is printed and whatever result[0] holds
-                                // is used.
+                                // down, 2 s at most. The OAID is then read from result[0]. If the
+                                // wait times out or is interrupted, whatever result[0] holds is
+                                // used, and an empty string if it holds nothing.
                                 val latch = CountDownLatch(1)
                                 val result = arrayOfNulls<String>(1)
                                 OaidProvider.fetch(this.activity.applicationContext, OaidCallback(1, result, latch))
                                 try {
-                                    latch.await()
+                                    latch.await(2, TimeUnit.SECONDS)
                                 } catch (e: InterruptedException) {
                                     e.printStackTrace()
                                 }
-                                oaid = result[0].toString()
+                                oaid = result[0] ?: ""
                             }
                             val code = SmsCode(deviceId, packageName, trim, oaid)
                             // The request runs on the io scheduler and results arrive on the main
@@ -120,11 +121,11 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                                         val result = arrayOfNulls<String>(1)
                                         OaidProvider.fetch(this.activity.applicationContext, OaidCallback(1, result, latch))
                                         try {
-                                            latch.await()
+                                            latch.await(2, TimeUnit.SECONDS)
                                         } catch (e: InterruptedException) {
                                             e.printStackTrace()
                                         }
-                                        oaid.element = result[0].toString()
+                                        oaid.element = result[0] ?: ""
                                     }
                                     // Runs in the activity's lifecycleScope on Dispatchers.IO, so
                                     // the login work is cancelled with the activity's lifecycle.

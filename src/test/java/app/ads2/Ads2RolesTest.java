@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.toast.ToastHelper;
+import app.tracking.SessionManager;
 import app.toast.ToastManager;
 import callback.FinishCallback;
 import com.fentetix.common.model.ResultBean;
@@ -30,6 +31,9 @@ import csj.TTAdInitializer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,5 +150,23 @@ public class Ads2RolesTest {
         ShadowLog.getLogsForTag("InitConfig").forEach(l -> logs.add(l.msg));
         app.common.AdLogger.enabled = false;
         assertEquals(List.of("getFuncConfig_succ", "error:java.io.IOException: offline"), logs);
+    }
+
+    /** ActionRunnable 26, SessionManager type 7's reference cleaner, ends when its thread is interrupted. */
+    @Test
+    public void referenceCleanerEndsOnInterrupt() throws Exception {
+        ExecutorService cleaner = (ExecutorService) new SessionManager(7).store;
+        cleaner.shutdownNow();
+        assertTrue(cleaner.awaitTermination(2, TimeUnit.SECONDS));
+    }
+
+    /** OverlayManager keeps the overlays whose ids are kept, not those whose ids are part of a kept id. */
+    @Test
+    public void overlaysAreKeptByTheirIds() {
+        OverlayManager manager = new OverlayManager(null, new WebViewBridge(null, false), null);
+        manager.overlays.put("m1", null);
+        manager.overlays.put("m12", null);
+        manager.removeOverlays(new String[] {"m12"});
+        assertEquals(Set.of("m12"), manager.overlays.keySet());
     }
 }

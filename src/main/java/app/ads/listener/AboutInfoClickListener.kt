@@ -6,6 +6,7 @@ import app.monitor.OaidProvider
 import app.helper.SignatureUtils
 import app.callback.OaidCallback
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 class AboutInfoClickListener(
     private val activity : AboutUsActivity,
@@ -31,15 +32,15 @@ class AboutInfoClickListener(
             )
 
             try {
-                // This blocks the click handler, with no timeout, until the callback counts the
+                // This blocks the click handler, 2 s at most, until the callback counts the
                 // latch down.
-                countDownLatch.await()
+                countDownLatch.await(2, TimeUnit.SECONDS)
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
 
-            // If no value was stored, this gives the text "null".
-            val oaid = arrayOfNulls[0].toString()
+            // If no value was stored, the OAID shows empty.
+            val oaid = arrayOfNulls[0] ?: ""
 
             activity.binding.tvBuildType.text = buildType
             activity.binding.tvAppChannel.text = channel

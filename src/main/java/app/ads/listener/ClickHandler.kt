@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 import toast.ToastHelper
 
@@ -40,9 +41,8 @@ class ClickHandler(val activity: AhfwBaseActivity<*, *>, val kind: Int) :
         if (kind == 0) {
             val feedbackActivity = activity as FeedbackActivity
             val content = (feedbackActivity.getBinding() as UiActivityFeedbackBinding).etEditText.text.toString()
-            // The content is not trimmed, so whitespace alone passes. The mobile number below is
-            // trimmed.
-            if (content.length == 0) {
+            // Whitespace alone counts as empty; the content itself is sent as typed.
+            if (content.trim().length == 0) {
                 ToastHelper.show("\u8bf7\u586b\u5199\u53cd\u9988\u5185\u5bb9")
                 return
             }
@@ -65,15 +65,15 @@ class ClickHandler(val activity: AhfwBaseActivity<*, *>, val kind: Int) :
                 val latch = CountDownLatch(1)
                 val oaidHolder = arrayOfNulls<String>(1)
                 OaidProvider.fetch(feedbackActivity.applicationContext, OaidCallback(1, oaidHolder, latch))
-                // await() blocks the calling thread until OaidCallback counts down. On interrupt,
-                // the trace is printed and flow continues with whatever the holder holds.
+                // await() blocks the calling thread until OaidCallback counts down, 2 s at most. On a
+                // time-out or interrupt, flow continues with whatever the holder holds.
                 try {
-                    latch.await()
+                    latch.await(2, TimeUnit.SECONDS)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }
-                // If no OAID was set, toString() on null gives the text "null".
-                val oaid = oaidHolder[0].toString()
+                // If no OAID was set, an empty one is sent.
+                val oaid = oaidHolder[0] ?: ""
                 val feedback = Feedback(version, model, oaid, mobile, content)
                 // cache() lets both result paths below share this one request.
                 val single = ApiFactory.getApi().submitFeedback(feedback).subscribeOn(Schedulers.io())

@@ -25,6 +25,7 @@ import sync.OaidCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  *  @描述: 联系我们
@@ -71,22 +72,21 @@ class ConnectUsActivity : AhfwBaseActivity<UiActivityConnectUsBinding, AhfwViewM
             val name = DeviceInfo.getAppId(this)
             val separate = DeviceInfo.getAppKey(this)
             // The cached OAID is used when present; otherwise it is fetched and this thread waits
-            // for it.
+            // for it, 2 s at most.
             var com = PrefHelper.getString("OAID", "");
             if (com.isEmpty()) {
                 // The latch starts at 1 and is handed to OaidCallback with the one-slot array ip;
-                // await returns only once the count reaches zero.
+                // await returns once the count reaches zero or 2 s have passed.
                 val countDownLatch = CountDownLatch(1)
                 val ip = arrayOfNulls<String>(1)
                 OaidProvider.fetch(applicationContext, OaidCallback(1, ip, countDownLatch))
                 try {
-                    countDownLatch.await()
+                    countDownLatch.await(2, TimeUnit.SECONDS)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }
-                // If the slot is still null, Kotlin's toString() yields the text "null", which is
-                // then sent as the OAID.
-                com = ip[0].toString()
+                // If the slot is still null, an empty OAID is sent.
+                com = ip[0] ?: ""
             }
             // The request runs on an IO thread and results arrive on the main thread. The first
             // callback handles the result and the second handles the error.
@@ -129,14 +129,17 @@ class ConnectUsActivity : AhfwBaseActivity<UiActivityConnectUsBinding, AhfwViewM
         // Passing true makes the popup focusable, so it takes touches and the back key.
         val popupWindow = PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
 
+        // The popup's own size comes from measuring its view; the window only knows WRAP_CONTENT.
+        popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+
         // 获取anchorView的位置信息
         val location = IntArray(2)
         // location[0] and location[1] receive the anchor's x and y in screen coordinates.
         anchorView.getLocationOnScreen(location)
 
         // 将PopupWindow显示在anchorView的位置上方
-        val x = location[0] + (anchorView.width / 2) - (popupWindow.width / 2)
-        val y = location[1] - popupWindow.height - 100
+        val x = location[0] + (anchorView.width / 2) - (popupView.measuredWidth / 2)
+        val y = location[1] - popupView.measuredHeight - 100
 
         // 显示PopupWindow
         popupWindow.showAtLocation(anchorView.rootView, Gravity.NO_GRAVITY, x, y)

@@ -25,6 +25,9 @@ class AhfwSettingActivity : AhfwBaseHeadActivity<ActivityAhfwSettingBinding, Ahf
          */
         const val DEFAULT_INT = 0
     }
+
+    /** The OAID lookup's result action, held here while the lookup is pending. */
+    private var oaidAction: RewardAction? = null
     /**
      * 初始化视图
      */
@@ -127,14 +130,13 @@ class AhfwSettingActivity : AhfwBaseHeadActivity<ActivityAhfwSettingBinding, Ahf
         binding.tvOaid.text = ""
         CacheUtils.appContext?.let {applicationCtx->
 
-            val ui = WeakReference(
-                RewardAction(
-                    this,
-                    DEFAULT_INT
-                )
+            oaidAction = RewardAction(
+                this,
+                DEFAULT_INT
             )
-            // The callback holds RewardAction only through a WeakReference, so a pending lookup
-            // does not by itself keep it reachable.
+            val ui = WeakReference(oaidAction)
+            // The callback holds RewardAction only through a WeakReference; the activity's
+            // oaidAction keeps it reachable while the lookup is pending.
             OaidProvider.fetch(
                 applicationCtx,
                 AdCallbackAction(

@@ -117,6 +117,17 @@ public class DetailTest {
         assertEquals(ActivateNowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A reward screen's result (isMotivate) downloads at once instead of showing the reward dialog again. */
+    @Test
+    public void aRewardResultDownloads() throws Exception {
+        PrefHelper.putBoolean("isShowAllAd", true);
+        PrefHelper.putBoolean("rewardAlter", true);
+        NewDetailActivity activity = open("2");
+        activity.onActivityResult(0, NewDetailActivity.RESULT_OK, new Intent().putExtra("isMotivate", true));
+        assertSaved(activity);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_incentive"));
+    }
+
     @Test
     public void shareSendsTheImage() {
         NewDetailActivity activity = open("1");

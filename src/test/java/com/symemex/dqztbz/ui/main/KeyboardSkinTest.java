@@ -159,6 +159,17 @@ public class KeyboardSkinTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog_incentive"));
     }
 
+    /** A reward screen's result (isMotivate) applies the skin instead of showing the reward dialog again. */
+    @Test
+    public void aRewardResultAppliesTheSkin() throws Exception {
+        PrefHelper.putBoolean("isShowAllAd", true);
+        PrefHelper.putBoolean("rewardAlter", true);
+        ShadowSettings.setCanDrawOverlays(true);
+        KeyBoardSkinSettingsActivity activity = openAndSet();
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("isMotivate", true));
+        assertEquals(item.getImg_url(), activity.getSharedPreferences("skin_settings", 0).getString("keyboard_skin_url", ""));
+    }
+
     @Test
     public void skinSettingsAreSavedAndDrawnInQqOnly() {
         SkinSettingsActivity settings = Robolectric.buildActivity(SkinSettingsActivity.class).setup().get();

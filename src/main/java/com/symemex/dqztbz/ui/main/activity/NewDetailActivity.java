@@ -175,12 +175,11 @@ public class NewDetailActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After a successful reward the whole gate runs again rather than downloading directly, so
-        // the ad flags are checked a second time.
+        // After a successful reward the wallpaper downloads directly, without the gate.
         if (resultCode == RESULT_OK && data != null) {
             boolean isMotivate = data.getBooleanExtra("isMotivate", false);
             if (isMotivate) {
-                handleDownloadAction();
+                downloadWallpaper();
             }
         }
     }
