@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 public class AhfwBaseMainActivity<VB extends ViewBinding> extends AhfwBaseActivity<VB, AhfwViewModel> {
 
     /** Leaves the app once the exit splash ads are done. */
-    public void benevolence() {
+    public void exitApp() {
         finishAffinity();
     }
 }

@@ -63,7 +63,7 @@ class SplashAdFragment : AhfwBaseFragment<FragmentSplashAdBinding, AhfwViewModel
         val adFlSecond = binding.adFlSecond
 
         // The second ad ends the chain: failure or dismissal hands control to
-        // AhfwBaseMainActivity.benevolence(), so the host activity must be that type or the cast
+        // AhfwBaseMainActivity.exitApp(), so the host activity must be that type or the cast
         // throws.
         splashManager.showSplashAd(adFlSecond, "exitSplashSecond", object : AdCallbackAdapter() {
             // The loading views stay visible until the second ad is ready. A ready first ad does
@@ -75,13 +75,13 @@ class SplashAdFragment : AhfwBaseFragment<FragmentSplashAdBinding, AhfwViewModel
             }
 
             override fun onAdShowFailed(error: AdError?) {
-                // If ad fails, proceed to benevolence logic
-                (requireActivity() as AhfwBaseMainActivity<*>).benevolence()
+                // If ad fails, leave the app
+                (requireActivity() as AhfwBaseMainActivity<*>).exitApp()
             }
             
             override fun onAdDismissed() {
-                // dismissed, proceed to benevolence logic
-                (requireActivity() as AhfwBaseMainActivity<*>).benevolence()
+                // dismissed, leave the app
+                (requireActivity() as AhfwBaseMainActivity<*>).exitApp()
             }
         })
     }

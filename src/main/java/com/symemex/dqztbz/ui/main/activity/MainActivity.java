@@ -39,7 +39,7 @@ public final class MainActivity extends AhfwBaseMainActivity<ActivityMainBinding
     @Override
     public void onBackPressed() {
         if (getSupportFragmentManager().findFragmentById(R.id.flQuitAppSplash) != null) {
-            benevolence();
+            exitApp();
             return;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.flQuitAppSplash, new SplashAdFragment()).commit();
