@@ -56,9 +56,7 @@ public class KeyBoardSkinSettingsActivity extends AppCompatActivity {
             }
         }
 
-        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
-        f.statusBarDarkFont(true);
-        f.init();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // This only warns. Nothing here blocks the screen while the service is off.
         if (!isAccessibilityServiceEnabled()) {

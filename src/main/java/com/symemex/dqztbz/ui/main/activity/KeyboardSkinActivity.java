@@ -51,9 +51,7 @@ public class KeyboardSkinActivity extends AppCompatActivity {
 
         AdDisplayHelper.showInterstitialAd(this, "detailOpenInsert");
 
-        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
-        f.statusBarDarkFont(true);
-        f.init();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         binding.imageBack.setOnClickListener(new ClickHandler(this, 5));
 
@@ -83,10 +81,10 @@ public class KeyboardSkinActivity extends AppCompatActivity {
         }
 
         String pkg = DeviceInfo.getPackageName(this);
-        String androidId = PrefHelper.getUserId();
-        Log.d(TAG, "开始请求键盘皮肤数据: page=" + page + ", userId=" + androidId + ", packageName=" + pkg);
+        String userId = PrefHelper.getUserId();
+        Log.d(TAG, "开始请求键盘皮肤数据: page=" + page + ", userId=" + userId + ", packageName=" + pkg);
         ApiClient.getService().getWallpaperList(
-                androidId,
+                userId,
                 pkg,
                 "4",
                 "0",

@@ -45,9 +45,7 @@ public class MemeListActivity extends AppCompatActivity {
 
         AdDisplayHelper.showInterstitialAd(this, "detailOpenInsert");
 
-        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
-        f.statusBarDarkFont(true);
-        f.init();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         binding.imageBack.setOnClickListener(new ClickHandler(this, 6));
         // 设置间距
@@ -71,9 +69,9 @@ public class MemeListActivity extends AppCompatActivity {
         binding.memeListRecyclerView.setAdapter(adapter);
         adapter.onWallpaperClickListener = new MemeClickListener(this);
         String pkg = DeviceInfo.getPackageName(this);
-        String androidId = PrefHelper.getUserId();
+        String userId = PrefHelper.getUserId();
         ApiClient.getService().getWallpaperList(
-                        androidId,
+                        userId,
                         pkg,
                         "3",
                         "0",

@@ -132,9 +132,7 @@ public class NewDetailActivity extends AppCompatActivity {
 
         AdDisplayHelper.showInterstitialAd(this, "detailOpenInsert");
 
-        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
-        f.statusBarDarkFont(false);
-        f.init();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(false).init();
 
         // 初始化视图
         wallpaperView = findViewById(R.id.iv_wallpaper);

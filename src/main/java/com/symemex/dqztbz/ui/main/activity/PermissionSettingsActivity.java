@@ -37,9 +37,7 @@ public class PermissionSettingsActivity extends AppCompatActivity {
      */
     public final void refreshPermissionStatus() {
         // 设置状态栏
-        com.gyf.immersionbar.ImmersionBar f = com.gyf.immersionbar.ImmersionBar.with(this);
-        f.statusBarDarkFont(true);
-        f.init();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).init();
         // 返回按钮
         binding.imageBack.setOnClickListener(new PermissionClickListener(this,0));
 
