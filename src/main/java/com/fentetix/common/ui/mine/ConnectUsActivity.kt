@@ -69,28 +69,28 @@ class ConnectUsActivity : AhfwBaseActivity<UiActivityConnectUsBinding, AhfwViewM
             val requester = ConnectContext(this)
             val handler = DispatchHandler(this, 0)
 
-            val name = DeviceInfo.getAppId(this)
-            val separate = DeviceInfo.getAppKey(this)
+            val appId = DeviceInfo.getAppId(this)
+            val appKey = DeviceInfo.getAppKey(this)
             // The cached OAID is used when present; otherwise it is fetched and this thread waits
             // for it, 2 s at most.
-            var com = PrefHelper.getString("OAID", "");
-            if (com.isEmpty()) {
-                // The latch starts at 1 and is handed to OaidCallback with the one-slot array ip;
+            var oaid = PrefHelper.getString("OAID", "");
+            if (oaid.isEmpty()) {
+                // The latch starts at 1 and is handed to OaidCallback with the one-slot array oaidSlot;
                 // await returns once the count reaches zero or 2 s have passed.
                 val countDownLatch = CountDownLatch(1)
-                val ip = arrayOfNulls<String>(1)
-                OaidProvider.fetch(applicationContext, OaidCallback(1, ip, countDownLatch))
+                val oaidSlot = arrayOfNulls<String>(1)
+                OaidProvider.fetch(applicationContext, OaidCallback(1, oaidSlot, countDownLatch))
                 try {
                     countDownLatch.await(2, TimeUnit.SECONDS)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }
                 // If the slot is still null, an empty OAID is sent.
-                com = ip[0] ?: ""
+                oaid = oaidSlot[0] ?: ""
             }
             // The request runs on an IO thread and results arrive on the main thread. The first
             // callback handles the result and the second handles the error.
-            ApiFactory.getApi().getFeedbackConfig(name, separate, com)
+            ApiFactory.getApi().getFeedbackConfig(appId, appKey, oaid)
 
                 //订阅事件
                 .subscribeOn(Schedulers.io())
@@ -123,8 +123,8 @@ class ConnectUsActivity : AhfwBaseActivity<UiActivityConnectUsBinding, AhfwViewM
             LayoutInflater.from(this).inflate(R.layout.ui_popup_layout, null)
 
         //设置点赞文本
-        val timeTextView: TextView = popupView.findViewById(R.id.text_add_count)
-        timeTextView.text = "1234567890";
+        val countTextView: TextView = popupView.findViewById(R.id.text_add_count)
+        countTextView.text = "1234567890";
 
         // Passing true makes the popup focusable, so it takes touches and the back key.
         val popupWindow = PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
