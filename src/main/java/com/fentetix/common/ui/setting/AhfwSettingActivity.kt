@@ -115,15 +115,15 @@ class AhfwSettingActivity : AhfwBaseHeadActivity<ActivityAhfwSettingBinding, Ahf
             )
         // Only the first SHA1 signature is shown; a null or empty list leaves the field empty.
         val signatureList =  SignatureUtils.getSignatureHashes(this,"SHA1")
-        var Sha1 = ""
+        var sha1 = ""
         if(!signatureList.isNullOrEmpty()){
-            Sha1 = signatureList.get(0)
+            sha1 = signatureList.get(0)
         }
 
         binding.tvSha1
             //设置SHA1
             .setText(
-                Sha1
+                sha1
             )
         // The field is cleared before the OAID lookup. Without an app context, RewardAction runs
         // at once with an empty string.
@@ -134,13 +134,13 @@ class AhfwSettingActivity : AhfwBaseHeadActivity<ActivityAhfwSettingBinding, Ahf
                 this,
                 DEFAULT_INT
             )
-            val ui = WeakReference(oaidAction)
+            val actionRef = WeakReference(oaidAction)
             // The callback holds RewardAction only through a WeakReference; the activity's
             // oaidAction keeps it reachable while the lookup is pending.
             OaidProvider.fetch(
                 applicationCtx,
                 AdCallbackAction(
-                    ui,1
+                    actionRef,1
                 )
             )
         } ?: RewardAction(
