@@ -118,8 +118,8 @@ open class AhfwSplashActivity<VB : ViewBinding, VM : androidx.lifecycle.ViewMode
             val window = dialog.window
             if (window != null) {
                 // 获取屏幕宽度
-                val displayMetrics = windowManager.defaultDisplay
-                val screenWidth = displayMetrics.width
+                val display = windowManager.defaultDisplay
+                val screenWidth = display.width
 
                 // 设置窗口宽度为屏幕宽度的 80%
                 val params = window.attributes
