@@ -82,15 +82,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = LayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns null when localId has no entry.
-    String tmpVal = (String) BrIdStrings.sKeys.get(localId);
-    return tmpVal;
+    return BrIdStrings.sKeys.get(localId);
   }
 
   @Override

@@ -50,8 +50,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
