@@ -158,12 +158,11 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         }
         val channel = DeviceInfo.getChannel(CacheUtils.appContext)
         val appKey = CacheUtils.appContext!!.getString(R.string.UMENG_APPKEY)
-        val ctx = CacheUtils.appContext
         // Initialize OAID provider
         synchronized(OaidProvider.initLock) {
             OaidProvider.initMode = 1
         }
-        OaidProvider.init(ctx,appKey,channel)
+        OaidProvider.init(CacheUtils.appContext,appKey,channel)
         // Umeng setup and start run only when the stored flag equals "1". Any other stored value,
         // or none, leaves them off.
         val accepted = PrefHelper.getString("isPrivacyPolicyAccepted", "") == "1"
