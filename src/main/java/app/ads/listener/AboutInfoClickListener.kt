@@ -14,11 +14,11 @@ class AboutInfoClickListener(
     private val channel : String
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // The info appears only on the click where the count exactly equals defaultIconRes, so
+        // The info appears only on the click where the count exactly equals infoClickThreshold, so
         // clicks past that value don't refresh it.
         activity.saveCount++
 
-        if (activity.saveCount == activity.defaultIconRes) {
+        if (activity.saveCount == activity.infoClickThreshold) {
             // A null or empty hash list gives an empty signature.
             val sign = SignatureUtils.getSignatureHashes(activity, "SHA1")?.let {
                 if (it.isNotEmpty()) it[0] else ""

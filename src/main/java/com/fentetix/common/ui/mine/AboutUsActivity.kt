@@ -39,7 +39,7 @@ class AboutUsActivity : AhfwBaseActivity<UiActivityAboutUsBinding, AhfwViewModel
      */
     var clickCount: Int = DEFAULT_INT
 
-    val defaultIconRes = 3
+    val infoClickThreshold = 3
 
     /**
      * 初始化视图
