@@ -16,9 +16,9 @@ class AboutInfoClickListener(
     override fun onClick(v: View?) {
         // The info appears only on the click where the count exactly equals infoClickThreshold, so
         // clicks past that value don't refresh it.
-        activity.saveCount++
+        activity.nameClickCount++
 
-        if (activity.saveCount == activity.infoClickThreshold) {
+        if (activity.nameClickCount == activity.infoClickThreshold) {
             // A null or empty hash list gives an empty signature.
             val sign = SignatureUtils.getSignatureHashes(activity, "SHA1")?.let {
                 if (it.isNotEmpty()) it[0] else ""

@@ -32,7 +32,7 @@ class AboutUsActivity : AhfwBaseActivity<UiActivityAboutUsBinding, AhfwViewModel
     /**
      *保存的图标点击次数
      */
-    var saveCount: Int = DEFAULT_INT
+    var nameClickCount: Int = DEFAULT_INT
 
     /**
      *图标点击次数
