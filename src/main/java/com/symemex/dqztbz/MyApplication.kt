@@ -259,9 +259,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
             if (isBlack == 0 && isShowAllAd) {
                 AdLogger.debug(logTag, "后台回到前台重新进app")
                 //判断广告是否播放完成
-                val onSkippedVideo = PrefHelper.getBoolean("motivateVideo", false)
-                AdLogger.debug(logTag, "onSkippedVideo: $onSkippedVideo")
-                if (!onSkippedVideo) {
+                val rewardVideoShown = PrefHelper.getBoolean("motivateVideo", false)
+                AdLogger.debug(logTag, "motivateVideo: $rewardVideoShown")
+                if (!rewardVideoShown) {
                     // Uses the first declared activity that subclasses AhfwSplashActivity. If the
                     // lookup fails or finds none, the base class is launched.
                     var launcherClass: Class<*> = AhfwSplashActivity::class.java
