@@ -27,6 +27,6 @@ public class SearchClickListener implements View.OnClickListener {
             return;
         }
         activity.disposables.add(activity.adapter.load(activity, "1", activity.selectedCategory, "50",
-                list -> activity.resultLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE)));
+                list -> activity.emptyLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE)));
     }
 }

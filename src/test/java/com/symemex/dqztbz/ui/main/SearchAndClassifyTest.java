@@ -45,7 +45,7 @@ public class SearchAndClassifyTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.searchButton.performClick();
         loadAndClick(activity, activity.recyclerView, "1", "2");
-        assertEquals(View.GONE, activity.resultLayout.getVisibility());
+        assertEquals(View.GONE, activity.emptyLayout.getVisibility());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class SearchActivity extends AppCompatActivity {
     public EditText searchInput;
     public ImageView searchButton;
     public RecyclerView recyclerView;
-    public RelativeLayout resultLayout;
+    public RelativeLayout emptyLayout;
     public DmWallpaperAdapter adapter;
     public final ArrayList wallpapers = new ArrayList<>();
     /**
@@ -59,7 +59,7 @@ public class SearchActivity extends AppCompatActivity {
         searchInput = findViewById(R.id.et_search);
         searchButton = findViewById(R.id.iv_search);
         recyclerView = findViewById(R.id.rv_search_result);
-        resultLayout = findViewById(R.id.rl_empty);
+        emptyLayout = findViewById(R.id.rl_empty);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
