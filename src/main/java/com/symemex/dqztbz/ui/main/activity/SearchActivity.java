@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.compat.workaround.a_2;
+import handlers.SearchResultClickListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +79,7 @@ public class SearchActivity extends AppCompatActivity {
 
         searchButton.setOnClickListener(new SearchClickListener(this,1));
 
-        adapter.onItemClickListener = new a_2(this, 17);
+        adapter.onItemClickListener = new SearchResultClickListener(this, 17);
     }
 
     @Override
