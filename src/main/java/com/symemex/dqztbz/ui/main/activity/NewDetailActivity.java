@@ -33,7 +33,7 @@ import java.io.OutputStream;
 import handlers.CollectClickListener;
 import handlers.DetailClickListener;
 
-import cache.CacheConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Detail view for one wallpaper, with share, collect and download. The title depends on the "type"
@@ -152,7 +152,7 @@ public class NewDetailActivity extends AppCompatActivity {
         if (wallpaperItem != null) {
             // Only the value 1 counts as collected. Any other value shows the normal icon.
             isCollected = wallpaperItem.getIs_collect() == 1;
-            Glide.with(this).load(wallpaperItem.getImg_url()).skipMemoryCache(false).diskCacheStrategy(CacheConfig.STRATEGY).centerCrop().into(wallpaperView);
+            Glide.with(this).load(wallpaperItem.getImg_url()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(wallpaperView);
         }
         if (isCollected) {
             collectIcon.setImageResource(R.drawable.ic_collect_pressed);
