@@ -114,10 +114,11 @@ import app.util2.CommonUtils
 
 import pay.PayResultModel
 
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import rpc.CallFuture
-import rpc.RemoteCall
-import rpc.RemoteCallback
-import rpc.RemoteResponse
 
 import storage.DbConfig
 import storage.JsonStore
@@ -136,7 +137,7 @@ import util.PrefHelper as SpUtil
  * Shared callback implementation; [type] selects which role an instance plays for [target].
  */
 class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, HeaderReader,
-    RemoteCallback<Any?>, UnifiedBannerADListener, NativeADEventListener, H5PayCallback, ConnectionFinder,
+    Callback<Any?>, UnifiedBannerADListener, NativeADEventListener, H5PayCallback, ConnectionFinder,
     GDTAppDialogClickListener, FileAcceptor, UrlMatcher, AdStateListener {
 
     /**
@@ -271,8 +272,8 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         (target as PrintWriter).println(value)
     }
 
-    override fun onResponse(call: RemoteCall<Any?>?, response: RemoteResponse<Any?>?) {
-        (target as CallFuture<RemoteResponse<Any?>?>).complete(response)
+    override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
+        (target as CallFuture<Response<Any?>?>).complete(response)
     }
 
     override fun find(): PooledConnection {
@@ -425,8 +426,8 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         return false
     }
 
-    override fun onFailure(call: RemoteCall<Any?>?, error: Throwable?) {
-        (target as CallFuture<RemoteResponse<Any?>?>).completeExceptionally(error)
+    override fun onFailure(call: Call<Any?>?, error: Throwable?) {
+        (target as CallFuture<Response<Any?>?>).completeExceptionally(error)
     }
 
     fun fromScreenLocation(point: Point?, callback: AMapCallback<*>?) {

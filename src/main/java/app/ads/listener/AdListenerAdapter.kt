@@ -36,8 +36,9 @@ import common.PrefHelper
 import coroutine.ContinuationHolder
 import device.AppContext
 import device.DeviceInfoProvider
-import encode.Encoder
-import encode.Options
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import adapter.gdt.GdtAdBridge
 import http.HttpCall
 import http.HttpResponse
@@ -54,7 +55,6 @@ import network.HttpErrorException
 import oauth.AuthResponse
 import oauth.AuthResult
 import org.json.JSONObject
-import pool.ByteArrayPool
 import reflection.ClassRef
 import report.ReportSender
 import result.ResultUtils
@@ -77,7 +77,7 @@ import java.nio.ByteBuffer
  * callbacks act on; [callbackType] picks the branch where a callback serves more
  * than one kind of target.
  */
-class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder, AdStateListener, DataRewinder<ByteBuffer>,
+class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder<Any>, AdStateListener, DataRewinder<ByteBuffer>,
     ModuleCollector, RetrofitCallback, NativeADEventListener, UnifiedInterstitialADListener,
     RewardVideoADListener, CallbackListener, VideoAdListener, NativeADMediaListener, AMapCallback<Point> {
 
@@ -167,11 +167,11 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder, AdStateListen
 	 * Copies the stream into the file in chunks of up to 65536 bytes from the pool, and returns
 	 * true only once read() reports -1.
 	 */
-	override fun encode(data: Any?, file: File?, options: Options?): Boolean {
+	override fun encode(data: Any, file: File, options: Options): Boolean {
 		val stream = data as InputStream
-		val pool = target as ByteArrayPool
+		val pool = target as ArrayPool
 		// The pooled array is returned in the finally block on every path, including failure.
-		val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
+		val buffer = pool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, ByteArray::class.java)
 		var output: OutputStream? = null
 		try {
 			output = FileOutputStream(file)

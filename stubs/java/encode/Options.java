@@ -1,5 +1,0 @@
-// Stand-in for Glide's Options (renamed internal).
-package encode;
-
-public class Options {
-}
