@@ -167,7 +167,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
       this.data = name;
       this.context = context;
       if (context != null) {
-         this.store = context.getSharedPreferences(name, 0);
+         this.store = context.getSharedPreferences(name, Context.MODE_PRIVATE);
       }
    }
 
@@ -495,7 +495,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
             if ((SharedPreferences) this.store != null) {
                Context ctx = (Context) this.context;
                if (ctx != null) {
-                  this.store = ctx.getSharedPreferences((String) this.data, 0);
+                  this.store = ctx.getSharedPreferences((String) this.data, Context.MODE_PRIVATE);
                }
             }
             return;
@@ -560,9 +560,8 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
          Intent intent = new Intent();
          intent.setComponent(new ComponentName("com.coolpad.deviceidsupport",
                "com.coolpad.deviceidsupport.DeviceIdService"));
-         // Flag 1 is Context.BIND_AUTO_CREATE. A false return only logs, so getOAID waits out its
-         // full 500 ms.
-         if (!context.bindService(intent, (ServiceConnection) this.context, 1)) {
+         // A false return only logs, so getOAID waits out its full 500 ms.
+         if (!context.bindService(intent, (ServiceConnection) this.context, Context.BIND_AUTO_CREATE)) {
             Log.e("Coolpad", "bindService return false");
          }
       } catch (Throwable t) {

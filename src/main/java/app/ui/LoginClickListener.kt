@@ -87,11 +87,11 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                                 .subscribe(ResultSubscriber(1))
                             return
                         }
-                        Toast.makeText(activity, "未勾选同意隐私协议和用户协议", 0).show()
+                        Toast.makeText(activity, "未勾选同意隐私协议和用户协议", Toast.LENGTH_SHORT).show()
                         return
                     }
                 }
-                Toast.makeText(activity, "请输入有效的11位手机号", 0).show()
+                Toast.makeText(activity, "请输入有效的11位手机号", Toast.LENGTH_SHORT).show()
             }
             1 -> {
                 if ((activity.getBinding() as ActivityLoginBinding).cbCheck.isChecked) {
@@ -150,7 +150,7 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                                 }
                             }
                         }
-                        Toast.makeText(activity, "验证码格式错误", 0).show()
+                        Toast.makeText(activity, "验证码格式错误", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     ToastHelper.show("请先勾选隐私协议和用户协议")

@@ -188,9 +188,8 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder<Any>, AdStateL
 			}
 			return true
 		} catch (e: IOException) {
-			// Level 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled
-			// for this tag.
-			if (Log.isLoggable("StreamEncoder", 3)) {
+			// The failure is logged only when debug logging is enabled for this tag.
+			if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
 				Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
 			}
 			return false
@@ -393,9 +392,8 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder<Any>, AdStateL
 		val response: AuthResult = result as AuthResponse
 		val intent = ReportSender.createIntent(response.url, response.message())
 		val activity: Activity = target as WebViewActivity
-		// 0 is RESULT_CANCELED; the caller gets the intent built from the response url and
-		// message.
-		activity.setResult(0, intent)
+		// The caller gets the intent built from the response url and message.
+		activity.setResult(Activity.RESULT_CANCELED, intent)
 		activity.finish()
 	}
 
@@ -447,8 +445,8 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder<Any>, AdStateL
 		val intent = Intent()
 		intent.putExtra("extra_oauth_result_json", (response.data as JSONObject).toString())
 		val activity: Activity = target as WebViewActivity
-		// -1 is RESULT_OK; the result JSON is passed as a string extra.
-		activity.setResult(-1, intent)
+		// The result JSON is passed as a string extra.
+		activity.setResult(Activity.RESULT_OK, intent)
 		activity.finish()
 	}
 

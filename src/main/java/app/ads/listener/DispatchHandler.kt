@@ -263,7 +263,7 @@ class DispatchHandler(@JvmField var target: Any?, val kind: Int) : ResultCallbac
         // A failure writing preferences is swallowed, so the dispatch below still happens.
         // commit() writes synchronously.
         try {
-            val sharedPreferences = holder.context.getSharedPreferences(UmengConfig.prefsName, 0)
+            val sharedPreferences = holder.context.getSharedPreferences(UmengConfig.prefsName, Context.MODE_PRIVATE)
             if (sharedPreferences != null) {
                 val editor = sharedPreferences.edit()
                 editor.putString("key_umeng_sp_oaid", oaid)
