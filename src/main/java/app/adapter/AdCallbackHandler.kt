@@ -215,7 +215,6 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         LogUtil.d(tag, "isShowFirstAd:" + activity.splashFirstEnabled)
         LogUtil.d(tag, "isShowSecondAd:" + activity.splashSecondEnabled)
         val application: Context = activity.application
-        val black = isBlack
         val action = ActivityAction(activity, 1)
         val onResult = ResultConsumer(10)
         val onError = ErrorAction(action, 18)
@@ -235,7 +234,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         val versionCode = DeviceInfo.getVersionCode(application).toString()
         val versionName = DeviceInfo.getVersionName(application)
         val eventLog = SpUtil.getString("log_event", "")
-        val log = StartEventLog(deviceCode, channel, versionName, deviceId, versionCode, "start", "0", "", "0", "0", black, eventLog, 2)
+        val log = StartEventLog(deviceCode, channel, versionName, deviceId, versionCode, "start", "0", "", "0", "0", isBlack, eventLog, 2)
         ApiClient.getService().uploadStartEvent(log).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackObserver(onResult, onError))
         // Codes 1 and 2 mean success and 3 means failure; any other code only uploads the start

@@ -108,8 +108,7 @@ object PayCodecUtils {
     }
 
     @JvmStatic
-    fun decodeBase64(input: ByteArray): ByteArray {
-        val src: ByteArray = input
+    fun decodeBase64(src: ByteArray): ByteArray {
         val src_len = src.size
         val dst = ByteArray(src_len * 3 / 4)
         val decoder = Base64Tables.b

@@ -66,7 +66,6 @@ public final class ConnectivityTask implements Runnable {
             
             snistore.setConnected(hasNetwork);
         } catch (Throwable th) {
-            Context appContext = AppContext.context;
         } finally {
             Database.getInstance(Environment2.current()).close();
         }

@@ -2,8 +2,6 @@ package app.monitor;
 
 import java.util.Map;
 
-import android.content.Context;
-
 import core.AppContext;
 import http.HttpClient;
 import session.SessionListener;
@@ -39,7 +37,6 @@ public final class FlushTask implements Runnable {
                 // once; the executor shutdown below still runs.
                 if (!TrackerCore.running) {
                     TrackerCore.running = true;
-                    String tag = TrackerCore.tag;
                     synchronized (TrackerCore.class) {
                         try {
                             Logger2.setEnabled(true);
@@ -79,8 +76,6 @@ public final class FlushTask implements Runnable {
                 // Send failures are swallowed with no retry.
                 HttpClient.post(bodyString, body, true);
             } catch (Throwable th) {
-                String msg2 = th.getMessage();
-                Context context = AppContext.context;
             }
         } catch (Throwable th2) {
         }

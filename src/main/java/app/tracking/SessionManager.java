@@ -55,12 +55,10 @@ import app.cache.CacheOwner;
 import app.cache.CacheValue;
 import app.cache.ResultHolder;
 import app.cache.ThreadFactory;
-import app.config.AppConfig;
 import app.crash.BatteryReceiver;
 import app.crash.ExceptionCollector;
 import app.crash.ReportCollector;
 import app.db.SessionDatabase;
-import app.flags.ConfigFlags;
 import app.foreground.ForegroundChecker;
 import app.header.HeaderBuilder;
 import app.keys.CacheKey;
@@ -181,7 +179,6 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
             if (instance == null) {
                SessionManager manager = new SessionManager(0, false);
                SessionConfig config = new SessionConfig();
-               String token = AppConfig.cachedToken;
                config.timeout = 30000L;
                manager.store = config;
                instance = manager;
@@ -220,7 +217,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
     */
    public static Context ensureAppContext(Context context) {
       SessionManager state = AppState.state;
-      if ((Context) state.store == null && context != null) {
+      if (state.store == null && context != null) {
          state.store = context.getApplicationContext();
       }
       return (Context) state.store;
@@ -231,7 +228,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
     */
    public static void setAppContext(Context context) {
       SessionManager state = AppState.state;
-      if ((Context) state.store == null && context != null) {
+      if (state.store == null && context != null) {
          state.store = context;
       }
    }
@@ -274,7 +271,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
       if (TextUtils.isEmpty((String) this.cache)) {
          String prefix = StringHelper.formatPrefix(time, "SUB");
          // pad with zeros to a total length of 32
-         this.cache = StringBuilderUtil.newBuilder(prefix).append(String.format("%0" + (32 - prefix.length()) + "d", Integer.valueOf(0))).toString();
+         this.cache = StringBuilderUtil.newBuilder(prefix).append(String.format("%0" + (32 - prefix.length()) + "d", 0)).toString();
       }
       return (String) this.cache;
    }
@@ -492,7 +489,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
             if (editor != null) {
                editor.commit();
             }
-            if ((SharedPreferences) this.store != null) {
+            if (this.store != null) {
                Context ctx = (Context) this.context;
                if (ctx != null) {
                   this.store = ctx.getSharedPreferences((String) this.data, Context.MODE_PRIVATE);
@@ -576,7 +573,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
     */
    public void removePref(String key) {
       if (!TextChecker.isEmpty(key) && !key.equals("t")) {
-         if ((SharedPreferences.Editor) this.cache == null) {
+         if (this.cache == null) {
             SharedPreferences prefs = (SharedPreferences) this.store;
             if (prefs != null) {
                this.cache = prefs.edit();
@@ -804,7 +801,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
                byte[] hash = digest.digest();
                StringBuffer buffer = new StringBuffer();
                for (int i = 0; i < hash.length; i++) {
-                  buffer.append(String.format("%02X", Byte.valueOf(hash[i])));
+                  buffer.append(String.format("%02X", hash[i]));
                }
                newSessionId = buffer.toString();
             } catch (Exception e) {
@@ -813,11 +810,9 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
                   // characters.
                   newSessionId = seed.replaceAll("[^[a-z][A-Z][0-9][.][_]]", "");
                } catch (Exception e2) {
-                  boolean debug = ConfigFlags.debug;
                }
             }
          } catch (Throwable t) {
-            boolean debug = ConfigFlags.debug;
          }
       }
       this.data = newSessionId;
@@ -842,7 +837,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
       switch (this.type) {
          case 1: {
             String result;
-            if ((Context) AppState.state.store != null) {
+            if (AppState.state.store != null) {
                String appKeyPart = "appkey:" + (String) this.data + ",";
                String processPart = "procName:" + (String) this.cache + "]";
                result = "[" + appKeyPart + "channel:null," + processPart;

@@ -172,7 +172,7 @@ public abstract class CommonUtils {
     }
 
     public static int optIntOrParse(String fallback, String key, JSONObject jSONObject) {
-        return jSONObject.optInt(key, new Integer(fallback).intValue());
+        return jSONObject.optInt(key, Integer.parseInt(fallback));
     }
 
     public static RelativeLayout createLayoutWithId(Context context, int n) {
@@ -190,7 +190,7 @@ public abstract class CommonUtils {
         StringBuilder builder = new StringBuilder(str);
         builder.append(n);
         AdLog.log(builder.toString());
-        return Integer.valueOf(result);
+        return result;
     }
 
     public static String describeNumber(String suffix, Number number) {
@@ -210,12 +210,12 @@ public abstract class CommonUtils {
     }
 
     public static void putIntAndClass(int n, SparseArray sparseArray, int n2, int n3, Class clazz) {
-        sparseArray.put(n2, Integer.valueOf(n));
+        sparseArray.put(n2, n);
         sparseArray.put(n3, clazz);
     }
 
     public static void putIntAndString(int n, SparseArray sparseArray, int n2, int n3, String str) {
-        sparseArray.put(n2, Integer.valueOf(n));
+        sparseArray.put(n2, n);
         sparseArray.put(n3, str);
     }
 

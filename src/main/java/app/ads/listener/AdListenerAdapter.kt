@@ -134,7 +134,6 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder<Any>, AdStateL
 	}
 
 	override fun onClose(closeType: Int) {
-		val kind = AdLogger.kind
 		val fragment = target as SplashAdFragment
 		AdLogger.write(fragment.TAG, "secondCloseType:$closeType")
 		val activity = fragment.activity
@@ -398,7 +397,6 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder<Any>, AdStateL
 	}
 
 	override fun onFinish() {
-		val kind = AdLogger.kind
 		val fragment = target as SplashAdFragment
 		AdLogger.write(fragment.TAG, "showSecondAdsuccess")
 		val activity = fragment.activity
@@ -434,7 +432,6 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder<Any>, AdStateL
 	}
 
 	override fun onStart() {
-		val kind = AdLogger.kind
 		val fragment = target as SplashAdFragment
 		AdLogger.write(fragment.TAG, "secondAdstart")
 		fragment.hideLoading()
@@ -529,7 +526,6 @@ class AdListenerAdapter : AdLoadListener, ResultCallback, Encoder<Any>, AdStateL
 	}
 
 	override fun onError(message: String?) {
-		val kind = AdLogger.kind
 		val fragment = target as SplashAdFragment
 		AdLogger.write(fragment.TAG, "showSecondAdError:$message")
 		fragment.hideLoading()

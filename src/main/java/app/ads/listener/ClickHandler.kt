@@ -84,11 +84,10 @@ class ClickHandler(val activity: AhfwBaseActivity<*, *>, val kind: Int) :
                 single.subscribe(successConsumer, RxConsumer(3, errorAdapter))
 
                 // The same request's results also go to ResultFunction kinds 0 and 1.
-                val single2 = single
                 val resultFunction = ResultFunction(0)
                 val resultConsumer = RxConsumer(0, resultFunction)
                 val errorFunction = ResultFunction(1)
-                single2.subscribe(resultConsumer, RxConsumer(1, errorFunction))
+                single.subscribe(resultConsumer, RxConsumer(1, errorFunction))
                 return
             }
             ToastHelper.show("\u8bf7\u8f93\u5165\u6709\u6548\u768411\u4f4d\u624b\u673a\u53f7")

@@ -25,8 +25,8 @@ public final class CountDownHelper extends CountDownTimer {
             case 0: {
                 Log.d("Splash", "time_finish");
                 SplashViewModel model = (SplashViewModel) target;
-                model.countdown.postValue(Integer.valueOf(0));
-                model.finished.postValue(Boolean.valueOf(true));
+                model.countdown.postValue(0);
+                model.finished.postValue(true);
                 return;
             }
 
