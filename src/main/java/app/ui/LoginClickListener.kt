@@ -35,17 +35,15 @@ import toast.ToastHelper
  */
 class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val kind: Int) : View.OnClickListener {
 
-    // --- overrides ---
-
     override fun onClick(view: View?) {
         when (this.kind) {
             0 -> {
-                val trim: String = (activity.getBinding() as ActivityLoginBinding).phoneInput.text.toString().trim()
+                val phone: String = (activity.getBinding() as ActivityLoginBinding).phoneInput.text.toString().trim()
                 // An SMS code is only requested for exactly 11 characters that are all digits.
                 // Anything else falls through to the phone-number toast at the end of this branch.
-                if (trim.length == 11) {
+                if (phone.length == 11) {
                     val pattern: Pattern = Pattern.compile("\\d+")
-                    if (pattern.matcher(trim).matches()) {
+                    if (pattern.matcher(phone).matches()) {
                         // If the agreement box is unticked, a toast is shown and no request is
                         // sent.
                         if ((activity.getBinding() as ActivityLoginBinding).cbCheck.isChecked) {
@@ -77,7 +75,7 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                                 }
                                 oaid = result[0] ?: ""
                             }
-                            val code = SmsCode(deviceId, packageName, trim, oaid)
+                            val code = SmsCode(deviceId, packageName, phone, oaid)
                             // The request runs on the io scheduler and results arrive on the main
                             // thread, so the subscriber may touch views.
                             val single: Single<ResultBean<String>> = ApiFactory.getApi().sendSmsCode(code)
@@ -95,18 +93,18 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
             }
             1 -> {
                 if ((activity.getBinding() as ActivityLoginBinding).cbCheck.isChecked) {
-                    val trim2: String = (activity.getBinding() as ActivityLoginBinding).phoneInput.text.toString().trim()
-                    val trim3: String = (activity.getBinding() as ActivityLoginBinding).codeInput.text.toString().trim()
+                    val phone: String = (activity.getBinding() as ActivityLoginBinding).phoneInput.text.toString().trim()
+                    val code: String = (activity.getBinding() as ActivityLoginBinding).codeInput.text.toString().trim()
                     // Emptiness is checked before format, so an empty field gets its own message
                     // rather than the format one.
-                    if (trim2.length == 0 || trim3.length == 0) {
+                    if (phone.length == 0 || code.length == 0) {
                         ToastHelper.show("手机号或验证码不能为空")
                     } else {
                         // The code must be exactly 6 digits. Otherwise the format toast below is
                         // shown.
-                        if (trim3.length == 6) {
-                            val compile23: Pattern = Pattern.compile("\\d+")
-                            if (compile23.matcher(trim3).matches()) {
+                        if (code.length == 6) {
+                            val pattern: Pattern = Pattern.compile("\\d+")
+                            if (pattern.matcher(code).matches()) {
                                 try {
                                     val packageName: String = this.activity.packageName
                                     val deviceInfo: String = DeviceInfo.getDeviceInfo(this.activity)
@@ -135,8 +133,8 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                                             deviceInfo,
                                             deviceId,
                                             packageName,
-                                            trim2,
-                                            trim3,
+                                            phone,
+                                            code,
                                             oaid,
                                             this.activity,
                                             null,
@@ -144,8 +142,8 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                                         )
                                     )
                                     return
-                                } catch (e2: Exception) {
-                                    e2.printStackTrace()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
                                     return
                                 }
                             }
