@@ -31,14 +31,14 @@ public final class ConnectivityTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                analyzeResponse(context);
+                reportDeviceId(context);
                 break;
             default:
-                save(context);
+                checkConnectivity(context);
         }
     }
     
-    private static void analyzeResponse(Context context) {
+    private static void reportDeviceId(Context context) {
         // The cached id is used only when the cached flag is set; otherwise DeviceInfo computes
         // one.
         String deviceId = DeviceInfo.cached ? DeviceInfo.cachedDeviceId : DeviceInfo.getDeviceId(context);
@@ -49,10 +49,10 @@ public final class ConnectivityTask implements Runnable {
         }
     }
     
-    private static void save(final Context context) {
+    private static void checkConnectivity(final Context context) {
         try {
-            NetworkChecker snistore = new NetworkChecker();
-            snistore.context = context;
+            NetworkChecker checker = new NetworkChecker();
+            checker.context = context;
             
             boolean hasNetwork = false;
             // Any failure reading the active network leaves hasNetwork false, so the checker is
@@ -64,7 +64,7 @@ public final class ConnectivityTask implements Runnable {
                 }
             } catch (Exception ignored) {}
             
-            snistore.setConnected(hasNetwork);
+            checker.setConnected(hasNetwork);
         } catch (Throwable th) {
         } finally {
             Database.getInstance(Environment2.current()).close();

@@ -19,16 +19,16 @@ public final class FlushTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                noOp();
+                flushListeners();
                 break;
             case 1:
                 break;
             default:
-                applyNetworkInfo();
+                postSession();
         }
     }
     
-    private void noOp() {
+    private void flushListeners() {
         try {
             // Flush only when count is zero or after 10 earlier calls; with count stuck at 3, the
             // 11th call (attempts 10) flushes.
@@ -65,16 +65,16 @@ public final class FlushTask implements Runnable {
         
     }
     
-    private static void applyNetworkInfo() {
+    private static void postSession() {
         Map<String, Object> trackerMap = AppContext.config.getParams();
         try {
             // The body is the config params as UTF-8 JSON; the same map's aid goes into the query
             // string.
             byte[] body = JsonEncoder.encode(trackerMap).toString().getBytes("UTF-8");
-            String bodyString = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=137&iid=iid&aid=" + trackerMap.get("aid");
+            String url = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=137&iid=iid&aid=" + trackerMap.get("aid");
             try {
                 // Send failures are swallowed with no retry.
-                HttpClient.post(bodyString, body, true);
+                HttpClient.post(url, body, true);
             } catch (Throwable th) {
             }
         } catch (Throwable th2) {
