@@ -101,33 +101,33 @@ object CacheUtils {
     }
 
     @JvmStatic
-    fun logCacheSize(context: Context): String {
+    fun getCacheSize(context: Context): String {
         var cacheSize = getDirSize(context.cacheDir)
         // External cache is counted only while storage is mounted. A null externalCacheDir adds 0
         // through getDirSize's catch.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             cacheSize += getDirSize(context.externalCacheDir)
         }
-        val temp = cacheSize / 1024.0
-        if (temp < 1) {
+        val kb = cacheSize / 1024.0
+        if (kb < 1) {
             return "${cacheSize}B"
         }
-        val temp1 = temp / 1024.0
-        if (temp1 < 1) {
-            return BigDecimal(temp.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
+        val mb = kb / 1024.0
+        if (mb < 1) {
+            return BigDecimal(kb.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "KB"
         }
-        val temp2 = temp1 / 1024.0
-        if (temp2 < 1) {
-            return BigDecimal(temp1.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
+        val gb = mb / 1024.0
+        if (gb < 1) {
+            return BigDecimal(mb.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "MB"
         }
-        val temp3 = temp2 / 1024.0
-        if (temp3 < 1) {
-            return BigDecimal(temp2.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
+        val tb = gb / 1024.0
+        if (tb < 1) {
+            return BigDecimal(gb.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "GB"
         }
-        return BigDecimal(temp3).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
+        return BigDecimal(tb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
     }
 
     @JvmStatic

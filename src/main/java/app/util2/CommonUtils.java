@@ -175,20 +175,20 @@ public abstract class CommonUtils {
         return jSONObject.optInt(key, Integer.parseInt(fallback));
     }
 
-    public static RelativeLayout createLayoutWithId(Context context, int n) {
+    public static RelativeLayout createLayoutWithId(Context context, int id) {
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        relativeLayout.setId(n);
+        relativeLayout.setId(id);
         return relativeLayout;
     }
 
-    public static AMapException wrapJsonException(JSONException e, String str, String str2, String str3) {
-        ExceptionLogger.log(str, str2, e);
-        return new AMapException(str3);
+    public static AMapException wrapJsonException(JSONException e, String className, String method, String message) {
+        ExceptionLogger.log(className, method, e);
+        return new AMapException(message);
     }
 
-    public static Integer logAndBoxInt(int n, int result, String str) {
-        StringBuilder builder = new StringBuilder(str);
-        builder.append(n);
+    public static Integer logAndBoxInt(int value, int result, String prefix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
         AdLog.log(builder.toString());
         return result;
     }
@@ -197,26 +197,26 @@ public abstract class CommonUtils {
         return number.getClass().getName().concat(suffix);
     }
 
-    public static String describePath(Path path, String str) {
-        StringBuilder builder = new StringBuilder(str);
+    public static String describePath(Path path, String prefix) {
+        StringBuilder builder = new StringBuilder(prefix);
         builder.append(path);
         return builder.toString();
     }
 
-    public static HashMap newSingletonMap(String str, String str2) {
+    public static HashMap newSingletonMap(String key, String value) {
         HashMap map = new HashMap();
-        map.put(str, str2);
+        map.put(key, value);
         return map;
     }
 
-    public static void putIntAndClass(int n, SparseArray sparseArray, int n2, int n3, Class clazz) {
-        sparseArray.put(n2, n);
-        sparseArray.put(n3, clazz);
+    public static void putIntAndClass(int code, SparseArray sparseArray, int codeKey, int classKey, Class clazz) {
+        sparseArray.put(codeKey, code);
+        sparseArray.put(classKey, clazz);
     }
 
-    public static void putIntAndString(int n, SparseArray sparseArray, int n2, int n3, String str) {
-        sparseArray.put(n2, n);
-        sparseArray.put(n3, str);
+    public static void putIntAndString(int code, SparseArray sparseArray, int codeKey, int stringKey, String value) {
+        sparseArray.put(codeKey, code);
+        sparseArray.put(stringKey, value);
     }
 
     public static void assertNull(Object value) {
@@ -225,20 +225,20 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void logBoolean(String str, Boolean value) {
-        StringBuilder builder = new StringBuilder(str);
+    public static void logBoolean(String prefix, Boolean value) {
+        StringBuilder builder = new StringBuilder(prefix);
         builder.append(value);
         AdLog.log(builder.toString());
     }
 
-    public static void logString(String str, String value) {
-        StringBuilder builder = new StringBuilder(str);
+    public static void logString(String prefix, String value) {
+        StringBuilder builder = new StringBuilder(prefix);
         builder.append(value);
         AdLog.log(builder.toString());
     }
 
-    public static void logMap(String str, Map value) {
-        StringBuilder builder = new StringBuilder(str);
+    public static void logMap(String prefix, Map value) {
+        StringBuilder builder = new StringBuilder(prefix);
         builder.append(value);
         AdLog.log(builder.toString());
     }

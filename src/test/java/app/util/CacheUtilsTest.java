@@ -31,11 +31,11 @@ public class CacheUtilsTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "a.bin"))) {
             out.write(new byte[3 * 1024]);
         }
-        assertEquals("3.00KB", CacheUtils.logCacheSize(context));
+        assertEquals("3.00KB", CacheUtils.getCacheSize(context));
 
         assertTrue(CacheUtils.deleteRecursive(dir));
         assertEquals(0L, CacheUtils.getDirSize(context.getCacheDir()));
-        assertEquals("0B", CacheUtils.logCacheSize(context));
+        assertEquals("0B", CacheUtils.getCacheSize(context));
     }
 
     @Test

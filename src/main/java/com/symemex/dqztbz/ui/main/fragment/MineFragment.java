@@ -63,6 +63,6 @@ public class MineFragment extends AhfwBaseFragment<FeatureFragmentMineBinding, A
     private void refresh() {
         boolean loggedIn = !PrefHelper.getUserId().isEmpty();
         binding.tvUserPhone.setText(loggedIn ? PrefHelper.getString("loginPhone", "") : getString(R.string.click_login));
-        binding.tvCacheSize.setText(CacheUtils.logCacheSize(requireContext()));
+        binding.tvCacheSize.setText(CacheUtils.getCacheSize(requireContext()));
     }
 }
