@@ -45,7 +45,7 @@ import consumers.ResultConsumer
 
 import device.DeviceInfo
 
-import app.monitor.OaidProvider as DeviceIdFetcher
+import app.monitor.OaidProvider
 
 import files.FileAcceptor
 
@@ -71,7 +71,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-import app.callback.OaidCallback as LatchCallback
+import app.callback.OaidCallback
 
 import loader.Loader
 import loader.LoaderFactory
@@ -223,7 +223,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         // Blocks this thread until the fetch callback counts the latch down, 2 s at most.
         val latch = CountDownLatch(1)
         val ids = arrayOfNulls<String>(1)
-        DeviceIdFetcher.fetch(application.applicationContext, LatchCallback(1, ids, latch))
+        OaidProvider.fetch(application.applicationContext, OaidCallback(1, ids, latch))
         try {
             latch.await(2, TimeUnit.SECONDS)
         } catch (e: InterruptedException) {
@@ -786,9 +786,9 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
             // search limits unchanged.
             try {
                 // A missing flag means enabled; a missing number falls back to the default shown.
-                val former = ConfigValues.parseBoolean(json.optString("passAreaAble"), true)
-                val currentActivity = ConfigValues.parseBoolean(json.optString("truckAble"), true)
-                val currentTrunk = ConfigValues.parseBoolean(json.optString("poiPageAble"), true)
+                val passAreaAble = ConfigValues.parseBoolean(json.optString("passAreaAble"), true)
+                val truckAble = ConfigValues.parseBoolean(json.optString("truckAble"), true)
+                val poiPageAble = ConfigValues.parseBoolean(json.optString("poiPageAble"), true)
                 val rideAble = ConfigValues.parseBoolean(json.optString("rideAble"), true)
                 val walkAble = ConfigValues.parseBoolean(json.optString("walkAble"), true)
                 val passPointAble = ConfigValues.parseBoolean(json.optString("passPointAble"), true)
@@ -803,13 +803,13 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
                 val passAreaMaxArea = json.optInt("passAreaMaxArea", 100000000)
                 val passAreaPointCount = json.optInt("passAreaPointCount", 16)
                 val keyWordLenMaxNum = json.optInt("keyWordLenMaxNum", 100)
-                SearchLimitConfig.getInstance().passAreaAble = former
+                SearchLimitConfig.getInstance().passAreaAble = passAreaAble
                 SearchLimitConfig.getInstance().passAreaMaxCount = passAreaMaxCount
                 SearchLimitConfig.getInstance().passAreaMaxArea = passAreaMaxArea
                 SearchLimitConfig.getInstance().passAreaPointCount = passAreaPointCount
-                SearchLimitConfig.getInstance().truckAble = currentActivity
+                SearchLimitConfig.getInstance().truckAble = truckAble
                 SearchLimitConfig.getInstance().truckMaxLength = truckMaxLength
-                SearchLimitConfig.getInstance().poiPageAble = currentTrunk
+                SearchLimitConfig.getInstance().poiPageAble = poiPageAble
                 SearchLimitConfig.getInstance().poiPageMaxNum = poiPageMaxNum
                 SearchLimitConfig.getInstance().poiPageMaxSize = poiPageMaxSize
                 SearchLimitConfig.getInstance().keyWordLenMaxNum = keyWordLenMaxNum
