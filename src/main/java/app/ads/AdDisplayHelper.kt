@@ -1,6 +1,5 @@
 package app.ads
 
-import app.adapter.AdCallbackHandler as AdCallbackAction
 import adloader.AdLoader
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -40,7 +39,7 @@ import marker.SuspendLambdaMarker
 import app.util2.CoroutineScopeRef
 import util.AdLogger
 import util.DisplayUtil
-import app.ads.listener.DispatchHandler as CallbackWrapper
+import app.ads.listener.DispatchHandler
 
 object AdDisplayHelper {
 
@@ -65,17 +64,17 @@ object AdDisplayHelper {
     @JvmStatic
     @Synchronized
     fun logThrowable(e: Throwable?) {
-        val stringArrayList = ArrayList<String>()
+        val items = ArrayList<String>()
         // A null throwable still writes a line, with an empty item after the tag.
-        var string = ""
+        var stackTrace = ""
         if (e != null) {
             val sw = StringWriter()
             val pw = PrintWriter(sw)
             e.printStackTrace(pw)
-            string = sw.toString()
+            stackTrace = sw.toString()
         }
-        stringArrayList.add(string)
-        writeLog(stringArrayList)
+        items.add(stackTrace)
+        writeLog(items)
     }
 
 
@@ -181,7 +180,7 @@ object AdDisplayHelper {
         val medFeedShow = MedFeedShow()
         medFeedShow.exposeCallback = callback
         activity.lifecycle.addObserver(medFeedShow)
-        val adCallbackAction = AdCallbackAction(adLoader, 10)
+        val adCallbackAction = AdCallbackHandler(adLoader, 10)
         medFeedShow.context = activity
         medFeedShow.owner = activity
         medFeedShow.flContent = fragmentLayout
@@ -239,7 +238,7 @@ object AdDisplayHelper {
             callback.invoke(true)
             return
         }
-        val adLoader = AdLoader(activity, "reward", CallbackWrapper(callback, 7))
+        val adLoader = AdLoader(activity, "reward", DispatchHandler(callback, 7))
         val adItem = adLoader.adItem as AdItem?
             ?: return
         val status = adItem.status
@@ -291,13 +290,13 @@ object AdDisplayHelper {
         if (result === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
-        val r1 = tryComplete(result)
+        val completion = tryComplete(result)
         return when {
             // COMPLETING_WAITING means completion cannot finish yet, so the caller sees a
             // suspension rather than a value.
-            r1 === CoroutineLauncher.COMPLETING_WAITING -> COROUTINE_SUSPENDED
-            r1 is FailureResult -> throw r1.cause
-            else -> (r1 as? ResultHolder)?.state ?: r1
+            completion === CoroutineLauncher.COMPLETING_WAITING -> COROUTINE_SUSPENDED
+            completion is FailureResult -> throw completion.cause
+            else -> (completion as? ResultHolder)?.state ?: completion
         }
     }
 }

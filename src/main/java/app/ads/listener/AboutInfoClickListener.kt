@@ -24,11 +24,11 @@ class AboutInfoClickListener(
                 if (it.isNotEmpty()) it[0] else ""
             } ?: ""
 
-            val countDownLatch = java.util.concurrent.CountDownLatch(1)
-            val arrayOfNulls = arrayOfNulls<String>(1)
+            val countDownLatch = CountDownLatch(1)
+            val oaidHolder = arrayOfNulls<String>(1)
 
             OaidProvider.fetch(
-                activity.applicationContext, OaidCallback(1, arrayOfNulls, countDownLatch)
+                activity.applicationContext, OaidCallback(1, oaidHolder, countDownLatch)
             )
 
             try {
@@ -40,7 +40,7 @@ class AboutInfoClickListener(
             }
 
             // If no value was stored, the OAID shows empty.
-            val oaid = arrayOfNulls[0] ?: ""
+            val oaid = oaidHolder[0] ?: ""
 
             activity.binding.tvBuildType.text = buildType
             activity.binding.tvAppChannel.text = channel
