@@ -85,26 +85,26 @@ object PayCodecUtils {
 
     @JvmStatic
     fun generateIv(cipher: Cipher, random: String?): ByteArray {
-        var str = random
-        val leaseService: SecureRandom = SecureRandom()
-        val byteArray = ByteArray(cipher.getBlockSize())
-        val byteArray2 = ByteArray(cipher.getBlockSize() * 2)
-        leaseService.nextBytes(byteArray)
-        if (TextUtils.isEmpty(str)) {
-            str = leaseService.nextDouble().toString()
+        var seed = random
+        val secureRandom: SecureRandom = SecureRandom()
+        val iv = ByteArray(cipher.getBlockSize())
+        val mixed = ByteArray(cipher.getBlockSize() * 2)
+        secureRandom.nextBytes(iv)
+        if (TextUtils.isEmpty(seed)) {
+            seed = secureRandom.nextDouble().toString()
         }
         var index: Int = 1
-        val size = byteArray2.size
+        val size = mixed.size
         while (index < size) {
-            val blockSize = str!!.length
-            byteArray2[index] = (str.codePointAt(index % blockSize) and 127).toByte()
+            val seedLength = seed!!.length
+            mixed[index] = (seed.codePointAt(index % seedLength) and 127).toByte()
             if (index >= cipher.blockSize) {
-                byteArray2[index] = (byteArray[index - cipher.blockSize].toInt() xor byteArray2[index].toInt()).toByte()
+                mixed[index] = (iv[index - cipher.blockSize].toInt() xor mixed[index].toInt()).toByte()
             }
             index++
         }
-        System.arraycopy(byteArray2, cipher.blockSize, byteArray, 0, cipher.blockSize)
-        return byteArray
+        System.arraycopy(mixed, cipher.blockSize, iv, 0, cipher.blockSize)
+        return iv
     }
 
     @JvmStatic
@@ -205,9 +205,9 @@ object PayCodecUtils {
             4 -> throw IllegalArgumentException("bad base-64")
         }
         if (dst_pos != dst.size) {
-            val buflen = ByteArray(dst_pos)
-            System.arraycopy(dst, 0, buflen, 0, dst_pos)
-            return buflen
+            val trimmed = ByteArray(dst_pos)
+            System.arraycopy(dst, 0, trimmed, 0, dst_pos)
+            return trimmed
         }
         return dst
     }
