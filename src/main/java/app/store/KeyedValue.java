@@ -6,7 +6,7 @@ public final class KeyedValue {
     public String value;
     public long timestamp;
 
-    public KeyedValue(String str) {
-        this.key = str;
+    public KeyedValue(String key) {
+        this.key = key;
     }
 }

@@ -7,8 +7,8 @@ public final class ValueData {
     public long expired;
     public String value;
 
-    public ValueData(int i) {
-        this.kind = i;
+    public ValueData(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class CountDownHelper extends CountDownTimer {
     public final int kind;
     public final Object target;
 
-    public CountDownHelper(AhfwBaseActivity activity, int n) {
+    public CountDownHelper(AhfwBaseActivity activity, int kind) {
         super(60000L, 1000L);
-        this.kind = n;
+        this.kind = kind;
         this.target = activity;
     }
 
