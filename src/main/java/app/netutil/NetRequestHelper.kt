@@ -77,12 +77,12 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
         fun protocolNames(protocols: List<Protocol>): ArrayList<String> {
             // HTTP_1_0 is dropped. toString gives the protocol identifier, such as "h2" or
             // "http/1.1".
-            val counterparts = protocols.filter {
+            val names = protocols.filter {
                 it != Protocol.HTTP_1_0
             }.map {
                 it.toString()
             }
-            return ArrayList(counterparts)
+            return ArrayList(names)
         }
 
         @JvmStatic
@@ -317,16 +317,16 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                     if (IdentifierReflector.clazz == null || IdentifierReflector.instance == null) {
                         return null
                     }
-                    var o: Any?
+                    var oaid: Any?
                     val instance = IdentifierReflector.instance
-                    val invoke = IdentifierReflector.method
-                    if (instance == null || invoke == null) {
+                    val method = IdentifierReflector.method
+                    if (instance == null || method == null) {
                         return null
                     }
                     try {
-                        o = invoke.invoke(instance, context)
-                        if (o != null) {
-                            return o as String
+                        oaid = method.invoke(instance, context)
+                        if (oaid != null) {
+                            return oaid as String
                         }
                         return null
                     } catch (e: Exception) {
@@ -368,17 +368,17 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                     if (IdentifierReflectorAlt.clazz == null || IdentifierReflectorAlt.instance == null) {
                         return null
                     }
-                    var o: Any?
+                    var oaid: Any?
                     val instance = IdentifierReflectorAlt.instance
-                    val invoke = IdentifierReflectorAlt.method
-                    if (instance == null || invoke == null) {
+                    val method = IdentifierReflectorAlt.method
+                    if (instance == null || method == null) {
                         return null
                     }
 
                     try {
-                        o = invoke.invoke(instance, context)
-                        if (o != null) {
-                            return o as String
+                        oaid = method.invoke(instance, context)
+                        if (oaid != null) {
+                            return oaid as String
                         }
                         return null
                     } catch (e: Exception) {
