@@ -52,10 +52,9 @@ public final class ApiFactory {
      * a path ending "/v1/" passes, and "/v1" fails.
      */
     public static Object createService(Class apiClazz, String baseUrl) {
-        boolean loggerEnabled = AdLogger.enabled;
         AdLogger.log("BaseRequestClient", "baseUrl:" + baseUrl);
-        List factories = new ArrayList();
-        List adapterFactories = new ArrayList();
+        List<Converter.Factory> factories = new ArrayList<>();
+        List<CallAdapter.Factory> adapterFactories = new ArrayList<>();
         if (baseUrl == null) {
             throw new NullPointerException("baseUrl == null");
         }
@@ -78,8 +77,8 @@ public final class ApiFactory {
             adapterFactories.add(RxJava2CallAdapterFactory.create());
             // Retrofit puts its built-in converters first and its platform defaults after these.
             Retrofit.Builder builder = new Retrofit.Builder().client(okHttpClient).baseUrl(httpUrl);
-            for (Object factory : factories) builder.addConverterFactory((Converter.Factory) factory);
-            for (Object factory : adapterFactories) builder.addCallAdapterFactory((CallAdapter.Factory) factory);
+            for (Converter.Factory factory : factories) builder.addConverterFactory(factory);
+            for (CallAdapter.Factory factory : adapterFactories) builder.addCallAdapterFactory(factory);
             Retrofit retrofit = builder.build();
             // This check runs only after the client is built, so a non-interface still pays that
             // cost before failing.
@@ -87,10 +86,10 @@ public final class ApiFactory {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
             }
             // Rejects generic service interfaces, including inherited ones.
-            ArrayDeque interfaces = new ArrayDeque(1);
+            ArrayDeque<Class<?>> interfaces = new ArrayDeque<>(1);
             interfaces.add(apiClazz);
             while (!interfaces.isEmpty()) {
-                Class cls = (Class) interfaces.removeFirst();
+                Class<?> cls = interfaces.removeFirst();
                 if (cls.getTypeParameters().length != 0) {
                     StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
                     message.append(cls.getName());
