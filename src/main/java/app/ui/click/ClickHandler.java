@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import web.Lockable;
 import web.ProgressState;
 import web.WebViewHolder;
 
@@ -41,11 +40,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (view == holder.actionButton) {
                         // Both branches lock the same state object, so an action and a reload
                         // never run interleaved.
-                        synchronized ((Lockable) state) {
-                            ((Lockable) state).onAction();
+                        synchronized (state) {
+                            state.onAction();
                         }
                     } else if (view == holder.reloadButton) {
-                        synchronized ((Lockable) state) {
+                        synchronized (state) {
                             holder.getWebView().reload();
                             holder.getRefreshButton().setVisibility(View.INVISIBLE);
                         }
