@@ -263,12 +263,12 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                 }
             }
             // no usable body yet: retry with a source code that records why
-            val failedStatus = if (request.requestType == 4) {
+            val retrySource = if (request.requestType == 4) {
                 if (proxyFailed) (6) else (7)
             } else (if (proxyFailed) 3 else 4)
 
             return executeRequest(
-                request, failedStatus, computeWaitTime(
+                request, retrySource, computeWaitTime(
                     request,
                     startAt
                 )

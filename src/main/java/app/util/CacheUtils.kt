@@ -16,8 +16,8 @@ import okio.Buffer
 object CacheUtils {
     @JvmStatic
     @Throws(IOException::class)
-    fun compress(bs: ByteArray): ByteArray {
-        ByteArrayInputStream(bs).use { bais ->
+    fun compress(bytes: ByteArray): ByteArray {
+        ByteArrayInputStream(bytes).use { bais ->
             ByteArrayOutputStream().use { baos ->
                 GZIPOutputStream(baos).use { gzipOut ->
                     val buffer = ByteArray(4096)
@@ -40,8 +40,8 @@ object CacheUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun decompress(bs: ByteArray): ByteArray {
-        ByteArrayInputStream(bs).use { bais ->
+    fun decompress(bytes: ByteArray): ByteArray {
+        ByteArrayInputStream(bytes).use { bais ->
             GZIPInputStream(bais).use { gis ->
                 ByteArrayOutputStream().use { baos ->
                     val buffer = ByteArray(4096)

@@ -171,8 +171,8 @@ public abstract class CommonUtils {
         }
     }
 
-    public static int optIntOrParse(String fallback, String key, JSONObject jSONObject) {
-        return jSONObject.optInt(key, Integer.parseInt(fallback));
+    public static int optIntOrParse(String fallback, String key, JSONObject json) {
+        return json.optInt(key, Integer.parseInt(fallback));
     }
 
     public static RelativeLayout createLayoutWithId(Context context, int id) {
