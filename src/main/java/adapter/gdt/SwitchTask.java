@@ -69,31 +69,31 @@ public final class SwitchTask implements Runnable {
 				AdThreads.saveSample(context, name);
 				return;
 			case 1:
-				String str5 = (String) target;
+				String record = (String) target;
 				// Sends the given record first. Stored records are drained only if it was empty or
 				// was sent.
-				if (TextUtils.isEmpty(str5) || StatSender.send((Context) this.payload, str5)) {
+				if (TextUtils.isEmpty(record) || StatSender.send((Context) this.payload, record)) {
 					int i = 0;
 					// Sends at most 4 stored records per run and stops at the first empty or
 					// failed one.
 					while (i < 4) {
-						Context applicationContext1 = (Context) this.payload;
-						String str6 = null;
+						Context storeContext = (Context) this.payload;
+						String storedRecord = null;
 						// Records are read under the RecordStore class lock.
 						synchronized (RecordStore.class) {
 							com.bumptech.glide.c_2.b("RecordPref", "stat peek");
-							if (applicationContext1 != null) {
-								DispatchHandler sharedPreferencesEditor = RecordStore.load(applicationContext1);
-								if (!((LinkedHashMap) sharedPreferencesEditor.target).isEmpty()) {
+							if (storeContext != null) {
+								DispatchHandler records = RecordStore.load(storeContext);
+								if (!((LinkedHashMap) records.target).isEmpty()) {
 									try {
-										str6 = (String) ((Map.Entry) ((LinkedHashMap) sharedPreferencesEditor.target).entrySet().iterator().next()).getValue();
+										storedRecord = (String) ((Map.Entry) ((LinkedHashMap) records.target).entrySet().iterator().next()).getValue();
 									} catch (Throwable th) {
 										com.bumptech.glide.c_2.c(th);
 									}
 								}
 							}
 						}
-						if (!TextUtils.isEmpty(str6) && StatSender.send((Context) this.payload, str6)) {
+						if (!TextUtils.isEmpty(storedRecord) && StatSender.send((Context) this.payload, storedRecord)) {
 							i = i + 1;
 						} else {
 							return;
@@ -103,52 +103,52 @@ public final class SwitchTask implements Runnable {
 				}
 				return;
 			case 2:
-				KsInterstitialAd bVar = (KsInterstitialAd) target;
+				KsInterstitialAd ksAd = (KsInterstitialAd) target;
 				Activity activity = (Activity) this.payload;
-				if (bVar.interstitialAd != null) {
-					boolean isMuted = bVar.isMuted();
-					KsVideoPlayConfig.Builder aVar = new KsVideoPlayConfig.Builder().videoSoundEnable(!isMuted);
-					KsVideoPlayConfig build = aVar.build();
-					bVar.interstitialAd.showInterstitialAd(activity, build);
+				if (ksAd.interstitialAd != null) {
+					boolean isMuted = ksAd.isMuted();
+					KsVideoPlayConfig.Builder configBuilder = new KsVideoPlayConfig.Builder().videoSoundEnable(!isMuted);
+					KsVideoPlayConfig playConfig = configBuilder.build();
+					ksAd.interstitialAd.showInterstitialAd(activity, playConfig);
 				}
 				return;
 			case 3:
 				Context applicationContext = (Context) this.payload;
-				String b = DeviceInfo.getOaid(applicationContext);
-				((DispatchHandler) target).onOaidReceived(b);
+				String oaid = DeviceInfo.getOaid(applicationContext);
+				((DispatchHandler) target).onOaidReceived(oaid);
 				return;
 			case 4:
-				StartupTracker instance2 = StartupTracker.getInstance();
-				instance2.getClass();
+				StartupTracker tracker = StartupTracker.getInstance();
+				tracker.getClass();
 				ThreadCheck.check();
-				instance2.firstDrawDone.set(true);
+				tracker.firstDrawDone.set(true);
 				((FirstDrawListener) target).state.done = true;
 				((FirstDrawListener) target).view.getViewTreeObserver().removeOnDrawListener((FirstDrawListener) this.payload);
 				((FirstDrawListener) target).state.listeners.clear();
 				return;
 			case 5:
-				ProgressWebView aVar2 = (ProgressWebView) target;
+				ProgressWebView webView = (ProgressWebView) target;
 				// Posts message 1 only while the page is still loading, then drops any further
 				// pending run of this task.
-				if (aVar2.getProgress() < 100) {
+				if (webView.getProgress() < 100) {
 					Message message = new Message();
 					message.what = 1;
 					message.obj = (String) this.payload;
-					aVar2.handler.sendMessage(message);
-					aVar2.handler.removeCallbacks(this);
+					webView.handler.sendMessage(message);
+					webView.handler.removeCallbacks(this);
 				}
 				return;
 			case 6:
-				DownloadController qVar = (DownloadController) target;
-				String str3 = (String) this.payload;
-				Reference activityRef = qVar.activityRef;
+				DownloadController controller = (DownloadController) target;
+				String url = (String) this.payload;
+				Reference activityRef = controller.activityRef;
 				if (activityRef.get() == null || ((Activity) activityRef.get()).isFinishing()) {
 					return;
 				}
-				ResourceRequest request = qVar.createRequest(str3);
-				qVar.requests.put(str3, request);
-				if (!qVar.shouldSkipPrompt(str3)) {
-					NetworkInfo activeNetworkInfo = ((ConnectivityManager) qVar.context.getSystemService("connectivity"))
+				ResourceRequest request = controller.createRequest(url);
+				controller.requests.put(url, request);
+				if (!controller.shouldSkipPrompt(url)) {
+					NetworkInfo activeNetworkInfo = ((ConnectivityManager) controller.context.getSystemService("connectivity"))
 							.getActiveNetworkInfo();
 					// Type 0 is ConnectivityManager.TYPE_MOBILE. Other networks, and mobile
 					// subtypes not listed, start the download without asking.
@@ -167,9 +167,9 @@ public final class SwitchTask implements Runnable {
 								// on these mobile network types the user is asked before downloading
 								Activity currentActivity = (Activity) activityRef.get();
 								if (currentActivity != null && !currentActivity.isFinishing()) {
-									DownloadPrompt prompt = (DownloadPrompt) qVar.promptRef.get();
+									DownloadPrompt prompt = (DownloadPrompt) controller.promptRef.get();
 									if (prompt != null) {
-										prompt.confirm(str3, new DownloadConfirmTask(qVar, str3, 0));
+										prompt.confirm(url, new DownloadConfirmTask(controller, url, 0));
 										return;
 									}
 								}
@@ -181,14 +181,14 @@ public final class SwitchTask implements Runnable {
 						}
 					}
 				}
-				qVar.startDownload(str3);
+				controller.startDownload(url);
 				return;
 			case 7:
-				GdtFullVideoAdapter bVar2 = (GdtFullVideoAdapter) target;
+				GdtFullVideoAdapter fullVideoAd = (GdtFullVideoAdapter) target;
 				Activity activity2 = (Activity) this.payload;
-				UnifiedInterstitialAD unifiedInterstitialAD2 = bVar2.interstitialAd;
-				if (unifiedInterstitialAD2 != null) {
-					unifiedInterstitialAD2.showFullScreenAD(activity2);
+				UnifiedInterstitialAD interstitialAd = fullVideoAd.interstitialAd;
+				if (interstitialAd != null) {
+					interstitialAd.showFullScreenAD(activity2);
 				}
 				return;
 			case 8:
@@ -240,14 +240,14 @@ public final class SwitchTask implements Runnable {
 				PayCodecUtils.dispatch((Context) AppState.instance.context, 102, ReportKeys.config, jSONObject);
 				return;
 			case 11:
-				OrientationSensor eVar = (OrientationSensor) target;
+				OrientationSensor sensor = (OrientationSensor) target;
 				SensorEvent event = (SensorEvent) this.payload;
 				// Type 3 is Sensor.TYPE_ORIENTATION. values[0] is the azimuth, and the display
 				// rotation (Surface.ROTATION_90/180/270) adds 90, 180 or -90.
 				if (event.sensor.getType() == 3) {
-					float f = event.values[0];
-					float f2 = 0.0f;
-					Context context2 = eVar.context;
+					float azimuth = event.values[0];
+					float rotationOffset = 0.0f;
+					Context context2 = sensor.context;
 					if (context2 != null) {
 						WindowManager windowManager = (WindowManager) context2.getSystemService("window");
 						if (windowManager != null) {
@@ -255,18 +255,18 @@ public final class SwitchTask implements Runnable {
 							try {
 								int rotation = defaultDisplay.getRotation();
 								if (rotation == 1) {
-									f2 = 90.0f;
+									rotationOffset = 90.0f;
 								} else if (rotation == 2) {
-									f2 = 180.0f;
+									rotationOffset = 180.0f;
 								} else if (rotation == 3) {
-									f2 = -90.0f;
+									rotationOffset = -90.0f;
 								}
 							} catch (Throwable unused3) {
 							}
 						}
 					}
 					float f3 = 360.0f;
-					float f4 = (f + f2) % 360.0f;
+					float f4 = (azimuth + rotationOffset) % 360.0f;
 					float f_temp = f4;
 					// Normalises to (-180, 180]. For example, azimuth 200 with no rotation becomes
 					// 200 - 360 = -160, and 350 + 90 becomes 440 % 360 = 80.
@@ -280,20 +280,20 @@ public final class SwitchTask implements Runnable {
 					}
 					// Changes under 3 degrees are ignored, so the marker is not redrawn for sensor
 					// jitter.
-					if (Math.abs(eVar.angle - f3) < 3.0f) {
+					if (Math.abs(sensor.angle - f3) < 3.0f) {
 						return;
 					}
 					float f5 = f3;
 					if (Float.isNaN(f3)) {
 						f5 = 0.0f;
 					}
-					eVar.angle = f5;
-					Marker marker = eVar.marker;
+					sensor.angle = f5;
+					Marker marker = sensor.marker;
 					if (marker != null) {
 						try {
-							if (eVar.followRotation) {
-								eVar.mapController.moveCamera(CameraUpdateFactory.changeBearing(f5));
-								eVar.marker.setRotateAngle(-eVar.angle);
+							if (sensor.followRotation) {
+								sensor.mapController.moveCamera(CameraUpdateFactory.changeBearing(f5));
+								sensor.marker.setRotateAngle(-sensor.angle);
 							} else {
 								marker.setRotateAngle(360.0f - f5);
 							}
@@ -301,7 +301,7 @@ public final class SwitchTask implements Runnable {
 							th2.printStackTrace();
 						}
 					}
-					eVar.lastUpdateTime = System.currentTimeMillis();
+					sensor.lastUpdateTime = System.currentTimeMillis();
 					return;
 				}
 				return;
@@ -314,31 +314,31 @@ public final class SwitchTask implements Runnable {
 	/**
 	 * The arguments are (kind, target, payload).
 	 */
-	public SwitchTask(int i, Object obj, Object obj2) {
-		this.kind = i;
-		this.target = obj;
-		this.payload = obj2;
+	public SwitchTask(int kind, Object target, Object payload) {
+		this.kind = kind;
+		this.target = target;
+		this.payload = payload;
 	}
 
 	/**
 	 * The argument order differs from the other constructor: (payload, kind, target). The boolean
 	 * only tells the two apart.
 	 */
-	public SwitchTask(Object obj, int i, Object obj2, boolean z) {
-		this.kind = i;
-		this.payload = obj;
-		this.target = obj2;
+	public SwitchTask(Object payload, int kind, Object target, boolean swapped) {
+		this.kind = kind;
+		this.payload = payload;
+		this.target = target;
 	}
 
-	public SwitchTask(DownloadController qVar, String str, String s, String s2, String s3, long j) {
+	public SwitchTask(DownloadController controller, String url, String s, String s2, String s3, long j) {
 		this.kind = 6;
-		this.target = qVar;
-		this.payload = str;
+		this.target = controller;
+		this.payload = url;
 	}
 
-	public SwitchTask(ProgressWebView aVar) {
+	public SwitchTask(ProgressWebView webView) {
 		this.kind = 5;
-		this.target = aVar;
+		this.target = webView;
 	}
 
 	public SwitchTask(JSONObject f, String str) {
