@@ -17,16 +17,16 @@ public final class CustomStyleTask implements Runnable {
 	public final Object context;
 	public final Object target;
 
-	public CustomStyleTask(Context context, CustomStyleCallback customStyleEvent, String str, String str1) {
+	public CustomStyleTask(Context context, CustomStyleCallback callback, String styleId, String key) {
 		this.kind = 1;
-		this.target = customStyleEvent;
-		this.context = str1;
+		this.target = callback;
+		this.context = key;
 		// A dedicated loader is built here with needCache false.
-		if (((CustomStyleLoader) this.loader) == null) {
-			CustomStyleLoader vVar = new CustomStyleLoader(context, str);
-			vVar.styleId = str;
-			vVar.needCache = false;
-			this.loader = vVar;
+		if (this.loader == null) {
+			CustomStyleLoader styleLoader = new CustomStyleLoader(context, styleId);
+			styleLoader.styleId = styleId;
+			styleLoader.needCache = false;
+			this.loader = styleLoader;
 		}
 	}
 
@@ -44,13 +44,13 @@ public final class CustomStyleTask implements Runnable {
 				return;
 			default:
 				try {
-					CustomStyleLoader vVar = (CustomStyleLoader) this.loader;
-					if (vVar != null) {
+					CustomStyleLoader styleLoader = (CustomStyleLoader) this.loader;
+					if (styleLoader != null) {
 						Object result;
 						// A loader without requestUrl yields no result and no callback.
-						if (vVar.requestUrl != null) {
+						if (styleLoader.requestUrl != null) {
 							try {
-								result = vVar.load();
+								result = styleLoader.load();
 							} catch (StyleLoadException e) {
 								FileUtil.report(e);
 								// Reported and rethrown. The outer catch logs it, so the callback
@@ -78,9 +78,9 @@ public final class CustomStyleTask implements Runnable {
 		}
 	}
 
-	public CustomStyleTask(Context context, MediationAdSlotValueSet valueSet, GdtSlotLoader pAGBiddingManager) {
+	public CustomStyleTask(Context context, MediationAdSlotValueSet valueSet, GdtSlotLoader slotLoader) {
 		this.kind = 0;
-		this.target = pAGBiddingManager;
+		this.target = slotLoader;
 		this.context = context;
 		this.loader = valueSet;
 	}
