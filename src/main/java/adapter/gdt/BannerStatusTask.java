@@ -17,7 +17,7 @@ public final class BannerStatusTask implements Callable {
      */
     @Override
     public Object call() {
-        UnifiedBannerView bannerView = bannerHolder. bannerView;
+        UnifiedBannerView bannerView = bannerHolder.bannerView;
         int status = 4;
         if (bannerView != null && bannerView.isValid()) {
             status = 2;

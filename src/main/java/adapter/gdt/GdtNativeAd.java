@@ -47,8 +47,8 @@ public final class GdtNativeAd extends MediationNativeAd {
 	public volatile boolean destroyed;
 	public boolean inMainThread;
 
-	public GdtNativeAd(MediationAdLoaderBaseFunction baseFuction, Function function) {
-		super(baseFuction, function);
+	public GdtNativeAd(MediationAdLoaderBaseFunction baseFunction, Function function) {
+		super(baseFunction, function);
 	}
 
 	@Override
@@ -121,10 +121,10 @@ public final class GdtNativeAd extends MediationNativeAd {
 				}
 				break;
 			case 8144:
-				Map objectMap2 = MediationValueUtil.objectValue(array.get(8006), Map.class, null);
-				if (objectMap2 != null && adData != null) {
+				Map lossInfo = MediationValueUtil.objectValue(array.get(8006), Map.class, null);
+				if (lossInfo != null && adData != null) {
 					try {
-						int loseReason = GdtAdapterUtil.parseLoseReason(objectMap2.get("bidding_lose_reason"));
+						int loseReason = GdtAdapterUtil.parseLoseReason(lossInfo.get("bidding_lose_reason"));
 						// -1 means the reason could not be parsed. In that case no loss notice is
 						// sent.
 						if (loseReason != -1) {
@@ -154,8 +154,8 @@ public final class GdtNativeAd extends MediationNativeAd {
 					try {
 						if (this.adData != null) {
 							// A missing key or any exception from getExtraInfo() gives null.
-							Object id1 = this.adData.getExtraInfo().get("request_id");
-							if (id1 != null) return id1.toString();
+							Object requestId = this.adData.getExtraInfo().get("request_id");
+							if (requestId != null) return requestId.toString();
 						}
 					} catch (Throwable e) {
 					}
@@ -177,17 +177,17 @@ public final class GdtNativeAd extends MediationNativeAd {
 				break;
 			case 8159:
 				Activity activity = MediationValueUtil.objectValue(array.get(20033), Activity.class, null);
-				ViewGroup vg = MediationValueUtil.objectValue(array.get(8067), ViewGroup.class, null);
+				ViewGroup container = MediationValueUtil.objectValue(array.get(8067), ViewGroup.class, null);
 				List<View> clickViews = MediationValueUtil.objectValue(array.get(8068), List.class, null);
 				List<View> creativeViews = MediationValueUtil.objectValue(array.get(8069), List.class, null);
 				List<View> otherViews = MediationValueUtil.objectValue(array.get(8070), List.class, null);
 				Object binderObj = MediationValueUtil.objectValue(array.get(8071), Object.class, null);
 				if (inMainThread) {
-					AdThreads.runOnMain(new MultiArgTask(this, activity, vg, clickViews, creativeViews, otherViews, binderObj, 1));
+					AdThreads.runOnMain(new MultiArgTask(this, activity, container, clickViews, creativeViews, otherViews, binderObj, 1));
 				} else {
 					// Here the binder object is converted to a MediationViewBinder before binding.
 					// MultiArgTask converts it the same way on the other branch.
-					bindView(activity, vg, clickViews, creativeViews, otherViews, GdtAdapterUtil.toViewBinder(AdnAdapterBridgeWrapper.covertToFunction(binderObj)));
+					bindView(activity, container, clickViews, creativeViews, otherViews, GdtAdapterUtil.toViewBinder(AdnAdapterBridgeWrapper.covertToFunction(binderObj)));
 				}
 				break;
 			case 8267:

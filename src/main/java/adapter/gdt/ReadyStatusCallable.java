@@ -1,7 +1,5 @@
 package adapter.gdt;
 
-import com.qq.e.ads.LiteAbstractAD;
-
 import java.util.concurrent.Callable;
 
 public final class ReadyStatusCallable implements Callable {
@@ -13,8 +11,7 @@ public final class ReadyStatusCallable implements Callable {
 
 	@Override
 	public Object call() {
-		LiteAbstractAD tmp = this.ad.gdtAd;
 		// Returns 2 only for a valid ad and 4 otherwise, including when no ad is set.
-		return tmp != null && tmp.isValid() ? 2 : 4;
+		return this.ad.gdtAd != null && this.ad.gdtAd.isValid() ? 2 : 4;
 	}
 }

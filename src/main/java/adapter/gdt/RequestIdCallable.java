@@ -15,11 +15,10 @@ public final class RequestIdCallable implements Callable {
 	 */
 	@Override
 	public Object call() {
-		GdtNativeAd nativeAd = this.ad;
 		try {
-			if (nativeAd.adData != null) {
-				Object objRequest = nativeAd.adData.getExtraInfo().get("request_id");
-				if (objRequest != null) return objRequest.toString();
+			if (this.ad.adData != null) {
+				Object requestId = this.ad.adData.getExtraInfo().get("request_id");
+				if (requestId != null) return requestId.toString();
 			}
 		} catch (Throwable e) {
 		}
