@@ -129,11 +129,10 @@ public final class AMapDelegateImpl implements MapDelegate {
         this.webViewClient = new WebViewClientImpl(appContext);
 
 
-        Context ctx = appContext;
         if (authThread == null) {
             AuthThread thread = new AuthThread();
             thread.delegateRef = null;
-            thread.context = ctx;
+            thread.context = appContext;
             // The thread reaches the delegate only through a weak reference, so a running auth
             // thread does not keep a destroyed delegate alive.
             thread.delegateRef = new WeakReference<>(this);
@@ -208,7 +207,7 @@ public final class AMapDelegateImpl implements MapDelegate {
             this.mapContainer.infoWindowManager = this.infoWindowManager;
         }
 
-        this.markerDelegate.mapController = this.infoWindowManager;
+        this.markerDelegate.infoWindowManager = this.infoWindowManager;
 
         MapSettings mapSettings = new MapSettings();
         mapSettings.zoomControlsEnabled = true;
@@ -296,19 +295,18 @@ public final class AMapDelegateImpl implements MapDelegate {
 
     @Override
     public void onTouchEvent(MotionEvent motionEvent) {
-        GestureHandler gestureHandler1 = this.gestureHandler;
         // Masking with 255 drops the pointer index. 0 is ACTION_DOWN, which resets the detector
         // and re-activates it; 1 is ACTION_UP, which only re-activates it.
-        int n = motionEvent.getAction() & 255;
-        if (n == 0) {
-            gestureHandler1.detector.touchState = 0;
-            gestureHandler1.active = true;
-        } else if (n == 1) {
-            gestureHandler1.active = true;
+        int action = motionEvent.getAction() & 255;
+        if (action == 0) {
+            gestureHandler.detector.touchState = 0;
+            gestureHandler.active = true;
+        } else if (action == 1) {
+            gestureHandler.active = true;
         }
-        if (gestureHandler1.active) {
+        if (gestureHandler.active) {
             try {
-                gestureHandler1.detector.onTouchEvent(motionEvent);
+                gestureHandler.detector.onTouchEvent(motionEvent);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -316,7 +314,7 @@ public final class AMapDelegateImpl implements MapDelegate {
         // Listener errors are logged and never passed back to the caller. The inner try stops a
         // logging failure from escaping.
         try {
-            List list = gestureHandler1.listenerManager.getListenerList(AMap.OnMapTouchListener.class.hashCode());
+            List list = gestureHandler.listenerManager.getListenerList(AMap.OnMapTouchListener.class.hashCode());
             if (list != null && list.size() > 0) {
                 // Listeners are iterated while holding the list's own lock.
                 synchronized (list) {
@@ -360,11 +358,9 @@ public final class AMapDelegateImpl implements MapDelegate {
 
     @Override
     public void moveCamera(CameraUpdate cameraUpdate) {
-        WebViewBridge webViewBridge1 = this.webViewBridge;
-        if (webViewBridge1 != null) {
-            CameraController cameraController1 = this.cameraController;
+        if (this.webViewBridge != null) {
             // The current zoom is passed along from the cached camera state.
-            webViewBridge1.applyCameraUpdate(cameraUpdate, false, cameraController1.cameraState.zoom);
+            this.webViewBridge.applyCameraUpdate(cameraUpdate, false, this.cameraController.cameraState.zoom);
         }
     }
 
@@ -427,7 +423,6 @@ public final class AMapDelegateImpl implements MapDelegate {
 
     @Override
     public String getBzMapApprovalNumber() {
-        String str = "";
         if (this.styleHolder != null) {
             // The event is reported at most once per process, through a static flag that is set
             // only after reportEvent returns.
@@ -440,9 +435,9 @@ public final class AMapDelegateImpl implements MapDelegate {
                 } catch (Throwable ignored) {
                 }
             }
-            Object b = ApprovalPrefs.getValue(this.context, "approval_number", "mc", str);
+            Object approvalNumber = ApprovalPrefs.getValue(this.context, "approval_number", "mc", "");
             // An empty or missing stored value falls back to the built-in number.
-            return TextUtils.isEmpty((String) b) ? "GS(2019)6379号" : (String) b;
+            return TextUtils.isEmpty((String) approvalNumber) ? "GS(2019)6379号" : (String) approvalNumber;
         }
         return null;
     }
@@ -459,7 +454,7 @@ public final class AMapDelegateImpl implements MapDelegate {
             } catch (Throwable ignored) {
             }
         }
-        Object b = ApprovalPrefs.getValue(this.context, "approval_number", "si", "");
-        return TextUtils.isEmpty((String) b) ? "GS(2020)617号" : (String) b;
+        Object approvalNumber = ApprovalPrefs.getValue(this.context, "approval_number", "si", "");
+        return TextUtils.isEmpty((String) approvalNumber) ? "GS(2020)617号" : (String) approvalNumber;
     }
 }

@@ -269,7 +269,6 @@ public final class DeviceIdSource implements ResultCallback, MediaSourceSetter, 
                 Log.i("SecureUtil", String.valueOf(message));
                 return;
             default:
-                boolean enabled = AdLogger.enabled;
                 AdLogger.log("InitConfig", "error:" + message);
                 return;
         }
@@ -289,7 +288,6 @@ public final class DeviceIdSource implements ResultCallback, MediaSourceSetter, 
                 Log.i("SecureUtil", "submit_succ");
                 return;
             default:
-                boolean enabled = AdLogger.enabled;
                 AdLogger.log("InitConfig", "getFuncConfig_succ");
                 return;
         }

@@ -12,15 +12,15 @@ import com.amap.api.maps.IAMapWebView;
  * 继承自 WebView 的类，将 touch 事件转发给地图
  */
 public final class JsWebView extends WebView implements IAMapWebView {
-    public MapDelegate mapinstance;
+    public MapDelegate mapDelegate;
 
     public JsWebView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
     @Override
-    public final void addAMapJavascriptInterface(IAMapJsCallback aMapJsCallback, String str) {
-        this.addJavascriptInterface(aMapJsCallback, str);
+    public final void addAMapJavascriptInterface(IAMapJsCallback aMapJsCallback, String name) {
+        this.addJavascriptInterface(aMapJsCallback, name);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class JsWebView extends WebView implements IAMapWebView {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         try {
-            MapDelegate delegate = this.mapinstance;
+            MapDelegate delegate = this.mapDelegate;
             if (delegate == null) {
                 return false;
             }

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class OverlayManager {
   public final HashMap overlays = new HashMap();
-  public InfoWindowManager mapController;
+  public InfoWindowManager infoWindowManager;
   public final AMapDelegateImpl scheduler;
   public final WebViewBridge bridge;
   public int idCounter = 0;
@@ -87,8 +87,8 @@ public final class OverlayManager {
     }
 
     // Clearing overlays also detaches the current info window from its renderer.
-    if (mapController != null) {
-      MapLayer layer = mapController.getContainer();
+    if (infoWindowManager != null) {
+      MapLayer layer = infoWindowManager.getContainer();
       if (layer != null) {
         MapContainer container = (MapContainer) layer;
         container.renderer.remove(container.layer);
@@ -99,11 +99,10 @@ public final class OverlayManager {
 
   /**
    * Returns the info window's point overlay when the touch lies inside that window's view bounds,
-   * otherwise null. mapController must be set.
+   * otherwise null. infoWindowManager must be set.
    */
   public final BasePointOverlay findOverlayAt(MotionEvent event) {
-    InfoWindowManager controller = mapController;
-    MapLayer layer = controller.getContainer();
+    MapLayer layer = infoWindowManager.getContainer();
     if (layer != null) {
       MapContainer container = (MapContainer) layer;
       if (container.view != null && container.infoWindow != null) {
@@ -114,9 +113,8 @@ public final class OverlayManager {
             container.view.getBottom());
         int x = (int) event.getX();
         int y = (int) event.getY();
-        HashMap data = FileUtil.data;
         if (rect.contains(x, y)) {
-          return controller.pointOverlay;
+          return infoWindowManager.pointOverlay;
         }
       }
     }
@@ -151,7 +149,7 @@ public final class OverlayManager {
     // Position or icon changes on a marker schedule a main-thread refresh, but only while the
     // controller is visible.
     if (options instanceof MarkerOptions && jsonString != null && (jsonString.contains("position") || jsonString.contains("icon"))) {
-      if (mapController.isVisible()) {
+      if (infoWindowManager.isVisible()) {
         scheduler.runOnMainThread(refreshTask);
       }
     }
@@ -224,7 +222,7 @@ public final class OverlayManager {
     }
 
     String jsonString = options.toJson();
-    if (isMarker && jsonString != null && (jsonString.contains("position") || jsonString.contains("icon")) && mapController.isVisible()) {
+    if (isMarker && jsonString != null && (jsonString.contains("position") || jsonString.contains("icon")) && infoWindowManager.isVisible()) {
       scheduler.runOnMainThread(refreshTask);
     }
     // JSON that is empty or "{}" carries no change, so nothing is sent. It is logged only when
