@@ -37,7 +37,6 @@ import dispatch.MessageDispatcher
 import app.ads.AdDisplayHelper
 import java.io.File
 import java.lang.ref.ReferenceQueue
-import java.util.concurrent.ExecutorService
 import java.util.logging.Level
 import java.util.logging.Logger
 import jobs.DbTaskAction
@@ -59,7 +58,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import packet.PacketKey
 import pay.PayActivityHelper
-import sdk.SdkState
 import trace.DebugLog
 import vms.IdentifierTracker
 import web.WebReloadTask
@@ -192,7 +190,6 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                         val background: Drawable? = container.infoView.background
                         // Detaching the drawable callbacks stops the background drawables from
                         // holding a reference to the removed view.
-                        val resourceMap = ResourceCache.entries
                         if (background != null) {
                             background.callback = null
                         }
@@ -225,7 +222,7 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                 // 显式检查 Activity 是否为 null
                 val immersionData = target as f?
                 if (immersionData != null && immersionData.getActivity() != null) {
-                    val activity = (target as f).getActivity()
+                    val activity = immersionData.getActivity()
                     com.gyf.immersionbar.a_2(activity)
                 }
             }
@@ -242,43 +239,43 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                 }
             }
             4 -> {
-                val tmeBanner = target as BannerAdapter
-                tmeBanner.release()
+                val bannerAdapter = target as BannerAdapter
+                bannerAdapter.release()
             }
             5 -> {
-                val tmeFeedVideo = target as FeedVideoAdapter
-                tmeFeedVideo.release()
+                val feedVideoAdapter = target as FeedVideoAdapter
+                feedVideoAdapter.release()
             }
             6 -> {
-                val tmeFullVideo = target as NativeAdAdapter
+                val nativeAdAdapter = target as NativeAdAdapter
                 // The listener is detached before the reference is dropped, so no callback reaches
                 // a released adapter.
-                tmeFullVideo.nativeAd?.setVideoPlayListener(null)
-                tmeFullVideo.nativeAd = null
+                nativeAdAdapter.nativeAd?.setVideoPlayListener(null)
+                nativeAdAdapter.nativeAd = null
             }
             7 -> {
-                val ks_full = target as FullVideoAdapter
+                val fullVideoAdapter = target as FullVideoAdapter
                 MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy")
-                if (ks_full.fullScreenVideoAd != null) {
+                if (fullVideoAdapter.fullScreenVideoAd != null) {
                     // The interaction listener is cleared first, so the ad cannot call back into a
                     // destroyed loader.
-                    ks_full.fullScreenVideoAd?.setFullScreenVideoAdInteractionListener(null)
-                    ks_full.fullScreenVideoAd = null
+                    fullVideoAdapter.fullScreenVideoAd?.setFullScreenVideoAdInteractionListener(null)
+                    fullVideoAdapter.fullScreenVideoAd = null
                 }
             }
             8 -> {
-                val tmeSplash = target as SplashAdapter
-                tmeSplash.release()
+                val splashAdapter = target as SplashAdapter
+                splashAdapter.release()
             }
             9 -> {
-                val tmeInter = target as InterstitialAdapter
-                tmeInter.interstitialAd?.setAdInteractionListener(null)
-                tmeInter.interstitialAd = null
+                val interstitialAdapter = target as InterstitialAdapter
+                interstitialAdapter.interstitialAd?.setAdInteractionListener(null)
+                interstitialAdapter.interstitialAd = null
             }
             10 -> {
-                val ks_reward = target as RewardVideoAdapter
-                ks_reward.rewardVideoAd?.setRewardAdInteractionListener(null)
-                ks_reward.rewardVideoAd = null
+                val rewardVideoAdapter = target as RewardVideoAdapter
+                rewardVideoAdapter.rewardVideoAd?.setRewardAdInteractionListener(null)
+                rewardVideoAdapter.rewardVideoAd = null
             }
             11 -> {
                 val alipay = target as PayResultActivity
@@ -372,21 +369,21 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                 unionPay.activity.finish()
             }
             15 -> {
-                val pointerView = target as View
+                val view = target as View
                 // Re-enables the view, for example after a temporary disable around a click.
-                pointerView.isEnabled = true
+                view.isEnabled = true
             }
             16 -> {
-                val webActivity = target as WebReloadTask
+                val reloadTask = target as WebReloadTask
                 // The error view is hidden before the page reloads, so it does not cover the
                 // reloaded content.
-                webActivity.errorView.visibility = View.INVISIBLE
-                (webActivity.activity as WebViewActivity).c.reload()
+                reloadTask.errorView.visibility = View.INVISIBLE
+                (reloadTask.activity as WebViewActivity).c.reload()
             }
             17 -> {
-                val scaleClick = target as ClickThrottle
+                val clickThrottle = target as ClickThrottle
                 // Only clears the throttle flag. Nothing else is reset here.
-                scaleClick.enabled = false
+                clickThrottle.enabled = false
             }
             18 -> {
                 // runCount is raised under the same lock that hands out the first task, so the
@@ -509,16 +506,16 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                 activity.finish()
             }
             24 -> {  // 系统进入后台逻辑
-                val aThis = target as AppStateMonitor
+                val monitor = target as AppStateMonitor
                 // Only a started app that is currently in the foreground moves to background. A
                 // repeated call just logs "still foreground".
-                if (aThis.foreground && aThis.started) {
+                if (monitor.foreground && monitor.started) {
                     // 从前台切换至后台
-                    aThis.foreground = false
+                    monitor.foreground = false
                     DebugLog.log("MobclickRT", "--->>> went background.")
 
-                    for (i in 0 until aThis.listeners.size) {
-                        aThis.listeners.get(i) as AppStateListener as AnalyticsAgent
+                    for (i in 0 until monitor.listeners.size) {
+                        monitor.listeners.get(i) as AppStateListener as AnalyticsAgent
                         DebugLog.log("MobclickRT", "--->>> onIntoBackground triggered.")
                         val agentKey = AgentConfig.key
                         // The flag is read under SwitchUtil.lock. Before initialization nothing is
@@ -553,15 +550,15 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                 (target as java.lang.Runnable).run()
             }
             26 -> {
-                val iVar = target as ReferenceCleaner
+                val cleaner = target as ReferenceCleaner
                 // 持续从引用队列取出已被回收的条目并处理
                 while (true) {
                     try {
                         while (true) {
                             // remove() blocks until a reference is enqueued. Every entry in this
                             // queue must be a CacheEntry, or the cast throws.
-                            val ref = (iVar.referenceQueue as ReferenceQueue<*>).remove() as CacheEntry
-                            iVar.handleStaleRef(ref)
+                            val ref = (cleaner.referenceQueue as ReferenceQueue<*>).remove() as CacheEntry
+                            cleaner.handleStaleRef(ref)
                         }
                     } catch (e: InterruptedException) {
                         java.lang.Thread.currentThread().interrupt()
@@ -576,11 +573,9 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                 val manager = DbManager.getInstance((target as DbProcessRequest).source)
                 try {
                     val context = manager.context as Context
-                    val sdkMode = SdkState.mode
                     val path = FileUtils.getRootPath(context) + DbPaths.suffix
                     val caller = DbCallbackAction(manager, 22)
                     val task = DbTaskAction(manager, 21)
-                    val EXECUTOR: ExecutorService = DbExecutor.executor
                     val targetDir = File(path)
                     // The scan is queued only when the path exists and is a directory. It runs on
                     // the shared executor, not the calling thread.
@@ -592,14 +587,14 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
                 }
             }
             28 -> {
-                val n = target as NearbySearchTask
-                val handler: Handler? = n.handler
+                val searchTask = target as NearbySearchTask
+                val handler: Handler? = searchTask.handler
                 // A null handler throws here, before any message is built or sent.
                 val message: Message = handler!!.obtainMessage()
                 message.arg1 = 8
-                message.obj = n.query
+                message.obj = searchTask.query
                 try {
-                    NearbySearchTask.clearUserInfo(n)
+                    NearbySearchTask.clearUserInfo(searchTask)
                     // what is 1000 on success, or the exception's error code on failure. The
                     // finally block sends the message in both cases.
                     message.what = 1000

@@ -184,8 +184,8 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
         }
     }
 
-    override fun createDataFetcher(icon: AssetManager, assetPath: String): DataFetcher<*> {
-        return k_2(icon, assetPath, 1)
+    override fun createDataFetcher(assetManager: AssetManager, assetPath: String): DataFetcher<*> {
+        return k_2(assetManager, assetPath, 1)
     }
 
     /**
@@ -373,11 +373,11 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
         AdLog.log("onVideoError adError = $adError")
         val bridge: VideoAdBridge = target as VideoAdBridge
         if (bridge.listener != null) {
-            val apply: SparseArray<Any?> = SparseArray<Any?>()
-            apply.put(-99999987, 60010)
-            apply.put(-99999985, Void::class.java)
-            apply.put(50006, AdErrorWrapper(adError))
-            bridge.listener.apply(apply)
+            val info: SparseArray<Any?> = SparseArray<Any?>()
+            info.put(-99999987, 60010)
+            info.put(-99999985, Void::class.java)
+            info.put(50006, AdErrorWrapper(adError))
+            bridge.listener.apply(info)
         }
     }
 
@@ -407,9 +407,9 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
         AdLog.log("onVideoResume")
         val bridge: VideoAdBridge = target as VideoAdBridge
         if (bridge.listener != null) {
-            val obj: SparseArray<Any?> = SparseArray<Any?>()
-            CommonUtils.putIntAndClass(60020, obj, -99999987, -99999985, Void::class.java)
-            bridge.listener.apply(obj)
+            val info: SparseArray<Any?> = SparseArray<Any?>()
+            CommonUtils.putIntAndClass(60020, info, -99999987, -99999985, Void::class.java)
+            bridge.listener.apply(info)
         }
     }
 
@@ -417,9 +417,9 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
         AdLog.log("onVideoStart")
         val bridge: VideoAdBridge = target as VideoAdBridge
         if (bridge.listener != null) {
-            val obj: SparseArray<Any?> = SparseArray<Any?>()
-            CommonUtils.putIntAndClass(60018, obj, -99999987, -99999985, Void::class.java)
-            bridge.listener.apply(obj)
+            val info: SparseArray<Any?> = SparseArray<Any?>()
+            CommonUtils.putIntAndClass(60018, info, -99999987, -99999985, Void::class.java)
+            bridge.listener.apply(info)
         }
     }
 
@@ -430,8 +430,7 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
      * Kinds 7 and 17 print their target. Every other kind uses the default toString.
      */
     override fun toString(): String {
-        val i: Int = kind
-        return when (i) {
+        return when (kind) {
             7 -> "<${target as String?}>"
             17 -> "HttpHeaders{mHeaders=${target as ArrayMap<*, *>?}}"
             else -> super.toString()

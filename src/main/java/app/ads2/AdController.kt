@@ -134,12 +134,12 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
 
                     if (!TextUtils.isEmpty(adReq)) {
                         val configManager = DeviceConfig.get(context)
-                        val mSharedPreferences = configManager.context
+                        val configContext = configManager.context
 
                         // The handler is assigned before the value is put, so it is already in
                         // place when the value is stored.
-                        ValueCache.get(mSharedPreferences).handler = configManager.handler
-                        ValueCache.get(mSharedPreferences).put(adReq, 273)
+                        ValueCache.get(configContext).handler = configManager.handler
+                        ValueCache.get(configContext).put(adReq, 273)
 
                         return adReq
                     }
@@ -317,9 +317,9 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
             }
             tableName = tableName.replace(".db", "")
 
-            val obj = target as EventStore
+            val eventStore = target as EventStore
             try {
-                val dbNamePath = DbFiles.pathOf(obj.context as Context, tableName)
+                val dbNamePath = DbFiles.pathOf(eventStore.context as Context, tableName)
                 val fileExist = File(dbNamePath).exists()
                 // If there is no file, or its path cannot be resolved, nothing is moved and the
                 // method still reports success. It returns true on every path.
@@ -334,7 +334,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
 
             // Read every stored event of this database so it can be moved into the main one
             try {
-                db = DbManager.get(obj.context as Context).open(tableName)
+                db = DbManager.get(eventStore.context as Context).open(tableName)
                 db!!.beginTransaction()
                 cursor = db.query("__et_p", null, null, null, null, null, null)
                 if (cursor != null) {
@@ -362,14 +362,14 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                 }
                 // Runs even after a read failure. Rows read before the failure are still moved
                 // below.
-                DbManager.get(obj.context as Context).close(tableName)
+                DbManager.get(eventStore.context as Context).close(tableName)
             }
 
             if (!cacheArray.isEmpty()) {
                 // Source rows are deleted only after they are inserted into "_main_". A failed
                 // insert leaves them in place for a later run.
-                if (obj.insertAll("_main_", cacheArray)) {
-                    obj.deleteAll(tableName, cacheArray)
+                if (eventStore.insertAll("_main_", cacheArray)) {
+                    eventStore.deleteAll(tableName, cacheArray)
                 }
             }
         }
@@ -468,10 +468,10 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
      * entries, using a reserved name or key, a Boolean or other unsupported value, an array over
      * 10 items, or a string item over 256 bytes. All other exceptions are swallowed too.
      */
-    fun reportEvent(s: String?, map: HashMap<String, Any?>, sp: String?) {
+    fun reportEvent(eventId: String?, map: HashMap<String, Any?>, sp: String?) {
         val channel = Channels.DEFAULT
         try {
-            if (!isValidLength(s)) return
+            if (!isValidLength(eventId)) return
             if (!validateParams(map)) return
             if (map.size > 100) {
                 map.size
@@ -479,13 +479,12 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
             }
 
             val preservedKeys = listOf(*ReservedKeys.names)
-            if (preservedKeys.contains(s)) return
+            if (preservedKeys.contains(eventId)) return
 
-            var t = 2049
             val jsonObject = JSONObject()
-            jsonObject.put("id", s)
+            jsonObject.put("id", eventId)
             jsonObject.put("ts", System.currentTimeMillis())
-            jsonObject.put("__t", t)
+            jsonObject.put("__t", 2049)
             jsonObject.toString()
 
             val itr = map.entries.iterator()
@@ -591,12 +590,12 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
             refresh()
 
             val trackStatus = target as JSONObject?
-            if (trackStatus != null && trackStatus.has(s)) {
+            if (trackStatus != null && trackStatus.has(eventId)) {
                 // "$st_fl" is set only on the first report of a tracked name. The flag is then
                 // stored as true, so later reports of that name omit it.
-                if (!(trackStatus[s] as Boolean)) {
+                if (!(trackStatus[eventId] as Boolean)) {
                     jsonObject.put("\$st_fl", 1)
-                    trackStatus.put(s, true)
+                    trackStatus.put(eventId, true)
                     saveState()
                 }
             }
@@ -666,7 +665,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
      * public key. Any failed step makes the result null rather than partial.
      */
     fun encryptPayload(jsonStr: String?): String? {
-        val self = target as RequestConfig
+        val config = target as RequestConfig
         val jsonObject = JSONObject()
         try {
             jsonObject.put(StringDecoder.decode("LdGlk"), jsonStr)
@@ -712,7 +711,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                 if (!TextUtils.isEmpty(dataBase64)) {
                     try {
                         // The symmetric key itself is sent encrypted with the public key
-                        val pubKey = KeyParser.parsePublicKey(self.publicKey())
+                        val pubKey = KeyParser.parsePublicKey(config.publicKey())
                         val rawKeyBytes = secretKeyBase64.toByteArray(charset("utf-8"))
                         var encKeyRaw: ByteArray?
                         try {
@@ -899,23 +898,23 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
 
     override fun onVideoComplete() {
         AdLog.debug("onVideoComplete")
-        val adFullAc = target as InterstitialVideoAd
-        if (adFullAc.callback != null) {
+        val interstitialAd = target as InterstitialVideoAd
+        if (interstitialAd.callback != null) {
             val array = SparseArray<Any>()
             CommonUtils.putIntAndClass(60005, array, -99999987, -99999985, Void::class.java)
-            adFullAc.callback!!.apply(array)
+            interstitialAd.callback!!.apply(array)
         }
     }
 
     override fun onVideoError(adError: AdError?) {
         AdLog.debug("onVideoError adError = " + adError)
-        val adFullAc = target as InterstitialVideoAd
-        if (adFullAc.callback != null) {
+        val interstitialAd = target as InterstitialVideoAd
+        if (interstitialAd.callback != null) {
             val array = SparseArray<Any?>()
             array.put(-99999987, 60010)
             array.put(-99999985, Void::class.java)
             array.put(50006, AdErrorWrapper(adError))
-            adFullAc.callback!!.apply(array)
+            interstitialAd.callback!!.apply(array)
         }
     }
 
@@ -973,13 +972,13 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
      * Synchronized on this instance, so lookups see a consistent list.
      */
     @Synchronized
-    fun findByType(c: Class<*>?): Encoder? {
+    fun findByType(type: Class<*>?): Encoder? {
         val list = target as ArrayList<*>
         for (i in list.indices) {
             val entry = list[i] as EncoderEntry
             // The first entry whose type is the class or one of its supertypes wins, so
             // registration order decides between overlapping types.
-            if (entry.type.isAssignableFrom(c)) {
+            if (entry.type.isAssignableFrom(type)) {
                 return entry.encoder
             }
         }
