@@ -19,10 +19,10 @@ class AdConfigCallback(
     private val mode: Int,
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
-                val res = p1 as ResultBean<*>?
+                val res = result as ResultBean<*>?
                 if (res != null && res.code == 200) {
                     val bean = res.data as AdData?
                     if (bean != null) {
@@ -61,10 +61,10 @@ class AdConfigCallback(
                             // pending.
                             if (!TTAdInitializer.initialized) {
                                 // These keys are the values written above from appInfo.
-                                val adaAppId = PrefHelper.getString("adAppId", "")
+                                val adAppId = PrefHelper.getString("adAppId", "")
                                 val adAppName = PrefHelper.getString("adAppName", "")
                                 val ttAdConfig = TTAdConfig.Builder()
-                                    .appId(adaAppId)
+                                    .appId(adAppId)
                                     .appName(adAppName)
                                     .useMediation(true)
                                     .themeStatus(0)
@@ -90,9 +90,9 @@ class AdConfigCallback(
             }
             else -> {
                 // Any mode other than 0 expects a Throwable.
-                val e = p1 as Throwable
+                val e = result as Throwable
                 AdLogger.debug("PreConfigFactory", "data: $e")
-                callback.logError((e.toString()))
+                callback.logError(e.toString())
             }
         }
     }

@@ -10,13 +10,13 @@ import net.ellazo.ApiService
 import startup.CallbackFailedValidate
 
 class AdConfigRequest(
-    private val appId: String,
+    private val packageName: String,
     private val channel: String,
     private val version: String,
-    private val platformParamA: Ref.ObjectRef<String>,
-    private val platformParamB: Ref.ObjectRef<String>,
-    private val platformParamC: Ref.ObjectRef<String>,
-    private val deviceToken: String,
+    private val oaid: Ref.ObjectRef<String>,
+    private val vpn: Ref.ObjectRef<String>,
+    private val blackCheck: Ref.ObjectRef<String>,
+    private val userId: String,
     private val activity: ConnectContext,
     private val callback: CallbackFailedValidate
 ) : (ApiService) -> Disposable {
@@ -24,12 +24,12 @@ class AdConfigRequest(
      * Ref elements are read here, so values assigned before invoke are the ones sent. The request
      * runs on the io scheduler, and results arrive on the main thread.
      */
-    override fun invoke(p1: ApiService): Disposable {
+    override fun invoke(api: ApiService): Disposable {
         // The fifth argument is always an empty string.
-        return p1.getAdConfig(
-            appId, channel, version,
-            platformParamA.element, "",
-            platformParamB.element, platformParamC.element, deviceToken
+        return api.getAdConfig(
+            packageName, channel, version,
+            oaid.element, "",
+            vpn.element, blackCheck.element, userId
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -22,11 +22,11 @@ class FeedbackConfigCallback private constructor(
 
     constructor(presenter: DispatchHandler, activity: ConnectContext) : this(1, presenter)
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
-            0 -> presenter.validate((p1 as Throwable).toString())
+            0 -> presenter.validate((result as Throwable).toString())
             else -> {
-                val res = p1 as ResultBean<*>?
+                val res = result as ResultBean<*>?
                 if (res != null && res.code == 200) {
                     val data = res.data as FeedbackConfigBean?
                     if (data != null) {

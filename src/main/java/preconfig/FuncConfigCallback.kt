@@ -22,10 +22,10 @@ class FuncConfigCallback private constructor(
 
     constructor(activity: ConnectContext, callback: DeviceIdSource) : this(1, activity, callback)
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
-                val res = p1 as ResultBean<*>?
+                val res = result as ResultBean<*>?
                 if (res != null && res.code == 200) {
                     val data = res.data as FuncData?
                     if (data != null) {
@@ -48,9 +48,9 @@ class FuncConfigCallback private constructor(
                 }
             }
             else -> {
-                val e = p1 as Throwable
+                val e = result as Throwable
                 Log.d("PreConfigFactory", "data: $e")
-                callback.logError(((e.toString())))
+                callback.logError(e.toString())
             }
         }
     }
