@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 private const val TAG = "MedFeedShow"
 
 /**
- * Handles SDK rendering of express feed ads that FeedAdLoadListener registered on factory.feedAd.
+ * Handles SDK rendering of express feed ads that FeedAdLoadListener registered on medFeedShow.feedAd.
  */
 class ExpressRenderListener(val medFeedShow: MedFeedShow) : MediationExpressRenderListener {
     override fun onAdClick() {
@@ -19,25 +19,22 @@ class ExpressRenderListener(val medFeedShow: MedFeedShow) : MediationExpressRend
     }
 
     override fun onAdShow() {
-        val factory = medFeedShow
         // onAdShow calls onFinish on the loader's finish callback, and onRenderSuccess calls
         // onStart on it.
         AdLogger.v(TAG, "onAdShow")
-        ((factory.adCallback.target as AdLoader).listener as FinishCallback).onFinish()
+        ((medFeedShow.adCallback.target as AdLoader).listener as FinishCallback).onFinish()
     }
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
-        val factory = medFeedShow
         // A render failure is only logged. Nothing is added, and neither onStart nor onFinish is
         // called here.
         AdLogger.v(TAG, "onRenderFail")
-        AdLogger.v((factory.adCallback.target as AdLoader).tag as String, msg.toString())
+        AdLogger.v((medFeedShow.adCallback.target as AdLoader).tag as String, msg.toString())
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
-        val factory = medFeedShow
         AdLogger.v(TAG, "onRenderSuccess")
-        val ad = factory.feedAd
+        val ad = medFeedShow.feedAd
         var adview: View? = null
         // feedAd is the ad FeedAdLoadListener stored. If it or its adView is null, nothing is
         // added and onStart is skipped.
@@ -49,10 +46,10 @@ class ExpressRenderListener(val medFeedShow: MedFeedShow) : MediationExpressRend
         }
         // addView throws if the view already has a parent, so the view is detached first.
         AdViewUtil.removeFromParent(adview)
-        factory.flContent.addView(adview)
-        if (factory.feedAd != null) {
-            factory.trackShow(factory.feedAd!!)
+        medFeedShow.flContent.addView(adview)
+        if (medFeedShow.feedAd != null) {
+            medFeedShow.trackShow(medFeedShow.feedAd!!)
         }
-        ((factory.adCallback.target as AdLoader).listener as FinishCallback).onStart()
+        ((medFeedShow.adCallback.target as AdLoader).listener as FinishCallback).onStart()
     }
 }

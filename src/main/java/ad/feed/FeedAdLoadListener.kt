@@ -37,20 +37,19 @@ class FeedAdLoadListener(val medFeedShow: MedFeedShow) : TTAdNative.FeedAdListen
     }
 
     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
-        val factory = medFeedShow
         AdLogger.v(TAG, "onFeedAdLoad list.size = ${ads?.size}")
-        // A null list leaves factory.feedAd as it was and shows nothing.
+        // A null list leaves medFeedShow.feedAd as it was and shows nothing.
         if (ads == null) {
             return
         }
         // Only the first ad is used. An empty list keeps whatever feedAd was stored earlier, so
         // that earlier ad is what gets shown.
         if (ads.size > 0) {
-            factory.feedAd = ads[0]
+            medFeedShow.feedAd = ads[0]
         }
-        // The ad is read back from factory, so this null check covers both an empty list and no
+        // The ad is read back from medFeedShow, so this null check covers both an empty list and no
         // earlier ad.
-        val ad = factory.feedAd
+        val ad = medFeedShow.feedAd
         if (ad == null) {
             AdLogger.v(TAG, "请先加载广告或等待广告加载完毕后再调用show方法")
             return
@@ -58,15 +57,15 @@ class FeedAdLoadListener(val medFeedShow: MedFeedShow) : TTAdNative.FeedAdListen
         // The SDK lays out express ads, and ExpressRenderListener.onRenderSuccess adds the view.
         // Returning here skips the self-rendered path and the trackShow at the end of this method.
         if (ad.mediationManager.isExpress) {
-            ad.setExpressRenderListener(factory.expressListener)
+            ad.setExpressRenderListener(medFeedShow.expressListener)
             ad.render()
             return
         }
 
         // Self-rendered ad: build the view according to the ad's image mode
         var adview: View? = null
-        val activity: AppCompatActivity = factory.context
-        val callback = factory.interactionListener
+        val activity: AppCompatActivity = medFeedShow.context
+        val callback = medFeedShow.interactionListener
         // Each image mode pairs a layout with its binder layout. The ids passed to
         // MediationViewBinder must exist in that binder layout, and the mainImage ids must match
         // the ImageViews that Glide loads into.
@@ -268,9 +267,9 @@ class FeedAdLoadListener(val medFeedShow: MedFeedShow) : TTAdNative.FeedAdListen
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // addView throws if the view already has a parent, so the view is detached first.
             AdViewUtil.removeFromParent(adview)
-            factory.flContent.addView(adview)
+            medFeedShow.flContent.addView(adview)
             // The show is tracked only after the view is in flContent.
-            factory.trackShow(ad)
+            medFeedShow.trackShow(ad)
         }
     }
 }
