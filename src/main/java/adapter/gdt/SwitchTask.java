@@ -229,11 +229,11 @@ public final class SwitchTask implements Runnable {
 						try {
 							jSONObject3.put("sourceIucc", str2);
 							jSONObject3.put("config", jSONObject2);
-						} catch (Throwable unused) {
+						} catch (Throwable ignored) {
 						}
 						jSONObject = jSONObject3;
 					}
-				} catch (Throwable unused2) {
+				} catch (Throwable ignored) {
 				}
 				// If decoding or parsing fails, the dispatch still happens, with a null
 				// JSONObject.
@@ -261,44 +261,43 @@ public final class SwitchTask implements Runnable {
 								} else if (rotation == 3) {
 									rotationOffset = -90.0f;
 								}
-							} catch (Throwable unused3) {
+							} catch (Throwable ignored) {
 							}
 						}
 					}
-					float f3 = 360.0f;
-					float f4 = (azimuth + rotationOffset) % 360.0f;
-					float f_temp = f4;
+					float angle;
+					float heading = (azimuth + rotationOffset) % 360.0f;
 					// Normalises to (-180, 180]. For example, azimuth 200 with no rotation becomes
 					// 200 - 360 = -160, and 350 + 90 becomes 440 % 360 = 80.
-					if (f4 <= 180.0f) {
-						f3 = f_temp;
-						if (f_temp < -180.0f) {
-							f3 = 360.0f + f_temp;
+					if (heading <= 180.0f) {
+						angle = heading;
+						if (heading < -180.0f) {
+							angle = 360.0f + heading;
 						}
 					} else {
-						f3 = f_temp - 360.0f;
+						angle = heading - 360.0f;
 					}
 					// Changes under 3 degrees are ignored, so the marker is not redrawn for sensor
 					// jitter.
-					if (Math.abs(sensor.angle - f3) < 3.0f) {
+					if (Math.abs(sensor.angle - angle) < 3.0f) {
 						return;
 					}
-					float f5 = f3;
-					if (Float.isNaN(f3)) {
-						f5 = 0.0f;
+					float newAngle = angle;
+					if (Float.isNaN(angle)) {
+						newAngle = 0.0f;
 					}
-					sensor.angle = f5;
+					sensor.angle = newAngle;
 					Marker marker = sensor.marker;
 					if (marker != null) {
 						try {
 							if (sensor.followRotation) {
-								sensor.mapController.moveCamera(CameraUpdateFactory.changeBearing(f5));
+								sensor.mapController.moveCamera(CameraUpdateFactory.changeBearing(newAngle));
 								sensor.marker.setRotateAngle(-sensor.angle);
 							} else {
-								marker.setRotateAngle(360.0f - f5);
+								marker.setRotateAngle(360.0f - newAngle);
 							}
-						} catch (Throwable th2) {
-							th2.printStackTrace();
+						} catch (Throwable t) {
+							t.printStackTrace();
 						}
 					}
 					sensor.lastUpdateTime = System.currentTimeMillis();

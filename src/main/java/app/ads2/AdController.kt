@@ -797,25 +797,25 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
     }
 
     override fun onADReceive() {
-        val widget = target as GdtAdBridge
-        val loader = widget.loader
+        val adBridge = target as GdtAdBridge
+        val loader = adBridge.loader
         // callbackHandled is shared with onNoAD, so only the first of success or failure reaches
         // the mediation loader.
-        if (widget.callbackHandled) return
-        widget.callbackHandled = true
+        if (adBridge.callbackHandled) return
+        adBridge.callbackHandled = true
 
-        if (widget.ad != null) {
+        if (adBridge.ad != null) {
             if (loader.mediationLoader.isClientBidding) {
-                val ecpm = widget.ad!!.ecpm
+                val ecpm = adBridge.ad!!.ecpm
                 // A zero or negative ecpm is reported as 0.0.
                 val cpm = if (ecpm > 0) ecpm.toDouble() else 0.0
-                widget.setCpm(cpm)
+                adBridge.setCpm(cpm)
             } else if (loader.mediationLoader.isMultiBidding) {
-                val level = widget.ad!!.ecpmLevel
-                widget.setCpmLevel(level)
+                val level = adBridge.ad!!.ecpmLevel
+                adBridge.setCpmLevel(level)
             }
         }
-        loader.mediationLoader.notifyAdSuccess(widget, widget.mGMAd)
+        loader.mediationLoader.notifyAdSuccess(adBridge, adBridge.mGMAd)
     }
 
     override fun onError(info: String?) {
@@ -864,12 +864,12 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                 NativeAdLoader.notifyLoadFailed(target as NativeAdLoader, adError)
             }
             else -> {
-                val widget = target as GdtAdBridge
-                if (widget.callbackHandled) return
-                widget.callbackHandled = true
+                val adBridge = target as GdtAdBridge
+                if (adBridge.callbackHandled) return
+                adBridge.callbackHandled = true
                 // A null error is reported as code -1 with a fixed message.
                 val errMsg = if (adError != null) adError.errorMsg else "位置错误"
-                widget.loader.mediationLoader.notifyAdFailed(if (adError != null) adError.errorCode else -1, errMsg)
+                adBridge.loader.mediationLoader.notifyAdFailed(if (adError != null) adError.errorCode else -1, errMsg)
             }
         }
     }

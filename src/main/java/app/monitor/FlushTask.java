@@ -75,9 +75,9 @@ public final class FlushTask implements Runnable {
             try {
                 // Send failures are swallowed with no retry.
                 HttpClient.post(url, body, true);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
     }
     
