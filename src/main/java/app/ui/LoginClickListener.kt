@@ -6,7 +6,6 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import net.ellazo.ApiFactory
 import app.callback.OaidCallback
-import com.symemex.dqztbz.databinding.ActivityLoginBinding
 import com.fentetix.common.model.ResultBean
 import com.fentetix.common.model.SmsCode
 import com.symemex.dqztbz.ui.main.activity.LoginActivity
@@ -38,7 +37,7 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
     override fun onClick(view: View?) {
         when (this.kind) {
             0 -> {
-                val phone: String = (activity.getBinding() as ActivityLoginBinding).phoneInput.text.toString().trim()
+                val phone: String = activity.getBinding().phoneInput.text.toString().trim()
                 // An SMS code is only requested for exactly 11 characters that are all digits.
                 // Anything else falls through to the phone-number toast at the end of this branch.
                 if (phone.length == 11) {
@@ -46,8 +45,8 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                     if (pattern.matcher(phone).matches()) {
                         // If the agreement box is unticked, a toast is shown and no request is
                         // sent.
-                        if ((activity.getBinding() as ActivityLoginBinding).cbCheck.isChecked) {
-                            (activity.getBinding() as ActivityLoginBinding).getCodeButton.isEnabled = false
+                        if (activity.getBinding().cbCheck.isChecked) {
+                            activity.getBinding().getCodeButton.isEnabled = false
                             // Any earlier timer is cancelled before the new one starts, so two
                             // countdowns never drive the same button. The new timer is kept on the
                             // activity so the next tap can cancel it.
@@ -92,9 +91,9 @@ class LoginClickListener(@JvmField val activity: LoginActivity, @JvmField val ki
                 Toast.makeText(activity, "请输入有效的11位手机号", Toast.LENGTH_SHORT).show()
             }
             1 -> {
-                if ((activity.getBinding() as ActivityLoginBinding).cbCheck.isChecked) {
-                    val phone: String = (activity.getBinding() as ActivityLoginBinding).phoneInput.text.toString().trim()
-                    val code: String = (activity.getBinding() as ActivityLoginBinding).codeInput.text.toString().trim()
+                if (activity.getBinding().cbCheck.isChecked) {
+                    val phone: String = activity.getBinding().phoneInput.text.toString().trim()
+                    val code: String = activity.getBinding().codeInput.text.toString().trim()
                     // Emptiness is checked before format, so an empty field gets its own message
                     // rather than the format one.
                     if (phone.length == 0 || code.length == 0) {

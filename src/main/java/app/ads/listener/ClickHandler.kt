@@ -4,7 +4,6 @@ import android.view.View
 
 import com.fentetix.common.base.AhfwBaseActivity
 import com.fentetix.common.base.AhfwBaseHeadActivity
-import com.fentetix.common.databinding.UiActivityFeedbackBinding
 import com.fentetix.common.net.bean.Feedback
 import com.fentetix.common.ui.WebBrowerActivity
 import com.fentetix.common.ui.mine.FeedbackActivity
@@ -40,13 +39,13 @@ class ClickHandler(val activity: AhfwBaseActivity<*, *>, val kind: Int) :
     override fun onClick(view: View?) {
         if (kind == 0) {
             val feedbackActivity = activity as FeedbackActivity
-            val content = (feedbackActivity.getBinding() as UiActivityFeedbackBinding).etEditText.text.toString()
+            val content = feedbackActivity.getBinding().etEditText.text.toString()
             // Whitespace alone counts as empty; the content itself is sent as typed.
             if (content.trim().length == 0) {
                 ToastHelper.show("\u8bf7\u586b\u5199\u53cd\u9988\u5185\u5bb9")
                 return
             }
-            val mobile = (feedbackActivity.getBinding() as UiActivityFeedbackBinding).etMobile.text.toString().trim()
+            val mobile = feedbackActivity.getBinding().etMobile.text.toString().trim()
             // The number is stored on the activity before it is checked, so an invalid value is
             // kept too.
             feedbackActivity.mobile = mobile
@@ -78,16 +77,10 @@ class ClickHandler(val activity: AhfwBaseActivity<*, *>, val kind: Int) :
                 // cache() lets both result paths below share this one request.
                 val single = ApiFactory.getApi().submitFeedback(feedback).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).cache()
-                val successAdapter = CallbackAdapter(controller)
-                val successConsumer = RxConsumer(2, successAdapter)
-                val errorAdapter = CallbackAdapter(errorAction, controller)
-                single.subscribe(successConsumer, RxConsumer(3, errorAdapter))
+                single.subscribe(RxConsumer(2, CallbackAdapter(controller)), RxConsumer(3, CallbackAdapter(errorAction, controller)))
 
                 // The same request's results also go to ResultFunction kinds 0 and 1.
-                val resultFunction = ResultFunction(0)
-                val resultConsumer = RxConsumer(0, resultFunction)
-                val errorFunction = ResultFunction(1)
-                single.subscribe(resultConsumer, RxConsumer(1, errorFunction))
+                single.subscribe(RxConsumer(0, ResultFunction(0)), RxConsumer(1, ResultFunction(1)))
                 return
             }
             ToastHelper.show("\u8bf7\u8f93\u5165\u6709\u6548\u768411\u4f4d\u624b\u673a\u53f7")

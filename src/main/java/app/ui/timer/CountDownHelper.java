@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.fentetix.common.base.AhfwBaseActivity;
 import com.fentetix.common.ui.splash.vm.SplashViewModel;
-import com.symemex.dqztbz.databinding.ActivityLoginBinding;
 import com.symemex.dqztbz.ui.main.activity.LoginActivity;
 
 public final class CountDownHelper extends CountDownTimer {
@@ -32,15 +31,15 @@ public final class CountDownHelper extends CountDownTimer {
 
             case 1: {
                 LoginActivity activity = (LoginActivity) target;
-                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setEnabled(true);
-                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setText("");
+                activity.getBinding().getCodeButton.setEnabled(true);
+                activity.getBinding().getCodeButton.setText("");
                 return;
             }
 
             default: {
                 LoginActivity activity = (LoginActivity) target;
-                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setEnabled(true);
-                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setText("");
+                activity.getBinding().getCodeButton.setEnabled(true);
+                activity.getBinding().getCodeButton.setText("");
                 return;
             }
         }
@@ -56,14 +55,14 @@ public final class CountDownHelper extends CountDownTimer {
             case 1: {
                 long seconds = millisUntilFinished / 1000;
                 LoginActivity activity = (LoginActivity) target;
-                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setText(seconds + "");
+                activity.getBinding().getCodeButton.setText(seconds + "");
                 return;
             }
 
             default: {
                 long seconds = millisUntilFinished / 1000;
                 LoginActivity activity = (LoginActivity) target;
-                ((ActivityLoginBinding) activity.getBinding()).getCodeButton.setText(seconds + "");
+                activity.getBinding().getCodeButton.setText(seconds + "");
                 return;
             }
         }
