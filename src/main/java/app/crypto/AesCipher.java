@@ -31,7 +31,7 @@ public final class AesCipher implements BlockCipher {
     public int rounds;
 
     static {
-        int[] exp = expTable = new int[256];
+        expTable = new int[256];
         logTable = new int[256];
         affineTable = new byte[256];
         invAffineTable = new byte[256];
@@ -50,7 +50,7 @@ public final class AesCipher implements BlockCipher {
         roundConstants = new byte[30];
 
         // powers of the generator in GF(2^8)
-        exp[0] = 1;
+        expTable[0] = 1;
         for (int index = 1; index < 256; index++) {
             int previous = expTable[index - 1];
             int next = previous ^ previous << 1;

@@ -13,10 +13,9 @@ public final class ValueData {
 
     @Override
     public final String toString() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             return "ValueData{value='" + this.value + "', code=" + this.code + ", expired=" + this.expired + "}";
-        } else if (i != 1) {
+        } else if (this.kind != 1) {
             return "ValueData{value='" + this.value + "', code=" + this.code + ", expired=" + this.expired + "}";
         } else {
             return "ValueData{value='" + this.value + "', code=" + this.code + ", expired=" + this.expired + "}";

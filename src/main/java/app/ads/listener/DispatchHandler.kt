@@ -112,9 +112,7 @@ class DispatchHandler(@JvmField var target: Any?, val kind: Int) : ResultCallbac
      * UriLoader bound to this handler.
      */
     override fun createLoader(request: LoaderRequest): DataLoader = if (kind != 3) UriLoader(this) else {
-        val resources = target as Resources
-        val param = request.build(Uri::class.java, AssetFileDescriptor::class.java)
-        AssetLoaderImpl(resources, param)
+        AssetLoaderImpl(target as Resources, request.build(Uri::class.java, AssetFileDescriptor::class.java))
     }
 
     /**
@@ -182,8 +180,7 @@ class DispatchHandler(@JvmField var target: Any?, val kind: Int) : ResultCallbac
         if (KeyMaterial.cachedKey == null) {
             KeyMaterial.cachedKey = BigInteger(KeyMaterial.base).modPow(BigInteger(KeyMaterial.exponent), BigInteger(KeyMaterial.modulus)).toByteArray()
         }
-        val key = KeyMaterial.cachedKey
-        PayloadCipher.seal(nonce, key, buffer, ByteBuffer.wrap(plaintext))
+        PayloadCipher.seal(nonce, KeyMaterial.cachedKey, buffer, ByteBuffer.wrap(plaintext))
         // This returns the whole backing array, nonce included, not just the bytes after the
         // current position.
         return buffer.array()
@@ -198,9 +195,8 @@ class DispatchHandler(@JvmField var target: Any?, val kind: Int) : ResultCallbac
         val loader = target as InterstitialLoader
         if (loader.bridge != null) {
             if (loader.adHolder == null) {
-                val ad = loader.ad
                 val adHolder = InterstitialAdHolder()
-                adHolder.ad = ad
+                adHolder.ad = loader.ad
                 loader.adHolder = adHolder
             }
             val sparseArray = SparseArray<Any?>()
