@@ -710,7 +710,7 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
         }
 
         @JvmStatic
-        fun parseConfig(jsonObject: JSONObject?, able: Boolean, prev: LimitConfig?): LimitConfig? {
+        fun parseConfig(jsonObject: JSONObject?, asText: Boolean, prev: LimitConfig?): LimitConfig? {
             var config: LimitConfig? = null
             // A null object yields null.
             if (jsonObject != null) {
@@ -724,22 +724,22 @@ class AdCallbackHandler : LeftClickListener, LoaderFactory, UriFetcherFactory, H
                     parsed.num = 10
                     parsed.limitDistance = 0.0
                     val defaultAble = prev == null || prev.able
-                    // With able set, the "able" value is read as text through ConfigValues;
+                    // With asText set, the "able" value is read as text through ConfigValues;
                     // otherwise as a JSON boolean.
-                    val valueAble = if (able) {
+                    val able = if (asText) {
                         ConfigValues.parseBoolean(jsonObject.optString("able"), defaultAble)
                     } else {
                         jsonObject.optBoolean("able", defaultAble)
                     }
                     // Missing keys inherit from prev. The previous timeOffset is narrowed to Int
                     // here.
-                    val valueInt = jsonObject.optInt("timeoffset", if (prev != null) prev.timeOffset.toInt() else 86400)
-                    val valueNum = jsonObject.optInt("num", if (prev != null) prev.num else 10)
-                    val valueDouble = jsonObject.optDouble("limitDistance", if (prev != null) prev.limitDistance else 0.0)
-                    parsed.able = valueAble
-                    parsed.timeOffset = valueInt.toLong()
-                    parsed.num = valueNum
-                    parsed.limitDistance = valueDouble
+                    val timeOffset = jsonObject.optInt("timeoffset", if (prev != null) prev.timeOffset.toInt() else 86400)
+                    val num = jsonObject.optInt("num", if (prev != null) prev.num else 10)
+                    val limitDistance = jsonObject.optDouble("limitDistance", if (prev != null) prev.limitDistance else 0.0)
+                    parsed.able = able
+                    parsed.timeOffset = timeOffset.toLong()
+                    parsed.num = num
+                    parsed.limitDistance = limitDistance
                     return parsed
                 } catch (e: Throwable) {
                     e.printStackTrace()

@@ -180,11 +180,11 @@ object AdDisplayHelper {
         val medFeedShow = MedFeedShow()
         medFeedShow.exposeCallback = callback
         activity.lifecycle.addObserver(medFeedShow)
-        val adCallbackAction = AdCallbackHandler(adLoader, 10)
+        val adCallback = AdCallbackHandler(adLoader, 10)
         medFeedShow.context = activity
         medFeedShow.owner = activity
         medFeedShow.flContent = fragmentLayout
-        medFeedShow.adCallback = adCallbackAction
+        medFeedShow.adCallback = adCallback
         AdLogger.log("MedFeedShow", "mediaId:" + adCodeId)
         // The container is cleared before the load so an earlier ad does not remain on screen.
         medFeedShow.flContent.removeAllViews()

@@ -65,7 +65,7 @@ public final class ConnectivityTask implements Runnable {
             } catch (Exception ignored) {}
             
             checker.setConnected(hasNetwork);
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         } finally {
             Database.getInstance(Environment2.current()).close();
         }

@@ -66,12 +66,12 @@ public final class FlushTask implements Runnable {
     }
     
     private static void postSession() {
-        Map<String, Object> trackerMap = AppContext.config.getParams();
+        Map<String, Object> params = AppContext.config.getParams();
         try {
             // The body is the config params as UTF-8 JSON; the same map's aid goes into the query
             // string.
-            byte[] body = JsonEncoder.encode(trackerMap).toString().getBytes("UTF-8");
-            String url = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=137&iid=iid&aid=" + trackerMap.get("aid");
+            byte[] body = JsonEncoder.encode(params).toString().getBytes("UTF-8");
+            String url = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=137&iid=iid&aid=" + params.get("aid");
             try {
                 // Send failures are swallowed with no retry.
                 HttpClient.post(url, body, true);

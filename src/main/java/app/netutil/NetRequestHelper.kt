@@ -145,7 +145,7 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                     val originUrl = request.originUrl()
 
                     (originUrl != url && request.requestType != 5 && NetConfig.isFallbackEnabled)
-                } else (true)
+                } else true
             } catch (e: Throwable) {
                 true
             }
@@ -264,7 +264,7 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
             }
             // no usable body yet: retry with a source code that records why
             val retrySource = if (request.requestType == 4) {
-                if (proxyFailed) (6) else (7)
+                if (proxyFailed) 6 else 7
             } else (if (proxyFailed) 3 else 4)
 
             return executeRequest(
@@ -408,22 +408,22 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
         retriever!!.setDataSource(source.fileDescriptor, source.startOffset, source.length)
     }
 
-    fun reportData(paramReport: ReportInput?): ReportResult? {
+    fun reportData(input: ReportInput?): ReportResult? {
         var dataReportRequest: DataReportRequest? = DataReportRequest()
         // A null input leads to a null result.
-        if (paramReport == null) {
+        if (input == null) {
             dataReportRequest = null
         } else {
-            dataReportRequest?.os = paramReport.os
-            dataReportRequest?.rpcVersion = paramReport.rpcVersion
+            dataReportRequest?.os = input.os
+            dataReportRequest?.rpcVersion = input.rpcVersion
             dataReportRequest?.bizType = "1"
             val bizData: MutableMap<String, String> = HashMap()
             dataReportRequest?.bizData = bizData
-            bizData["apdid"] = paramReport.apdid
-            dataReportRequest?.bizData?.set("apdidToken", paramReport.apdidToken)
-            dataReportRequest?.bizData?.set("umidToken", paramReport.umidToken)
-            dataReportRequest?.bizData?.set("dynamicKey", paramReport.dynamicKey)
-            dataReportRequest?.deviceData = paramReport.deviceData
+            bizData["apdid"] = input.apdid
+            dataReportRequest?.bizData?.set("apdidToken", input.apdidToken)
+            dataReportRequest?.bizData?.set("umidToken", input.umidToken)
+            dataReportRequest?.bizData?.set("dynamicKey", input.dynamicKey)
+            dataReportRequest?.deviceData = input.deviceData
         }
 
         // reporter must be set before this is called.

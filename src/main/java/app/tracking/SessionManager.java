@@ -244,7 +244,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
          manager.cache = new ExceptionCollector(context);
          BatteryState batteryState = new BatteryState();
          try {
-            context.registerReceiver(new BatteryReceiver(batteryState, 0), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            context.registerReceiver(new BatteryReceiver(batteryState, 0), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
          } catch (Throwable ignored) {
          }
          manager.context = batteryState;
@@ -809,7 +809,7 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
                   // The fallback id is a filtered copy of the raw seed, so it is not 32 hex
                   // characters.
                   newSessionId = seed.replaceAll("[^[a-z][A-Z][0-9][.][_]]", "");
-               } catch (Exception e2) {
+               } catch (Exception ignored) {
                }
             }
          } catch (Throwable t) {

@@ -79,8 +79,8 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Every mode outside 0 to 8 lands here and expects a CustomSwitch, which is
                 // flipped to the opposite of its current value.
-                com.symemex.dqztbz.ui.main.widget.CustomSwitch cs = (com.symemex.dqztbz.ui.main.widget.CustomSwitch) target;
-                cs.setChecked(!cs.checked);
+                com.symemex.dqztbz.ui.main.widget.CustomSwitch customSwitch = (com.symemex.dqztbz.ui.main.widget.CustomSwitch) target;
+                customSwitch.setChecked(!customSwitch.checked);
             break;
         }
     }
