@@ -6,6 +6,7 @@ import android.content.res.AssetFileDescriptor
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.net.NetworkInfo
+import android.os.IBinder
 import android.os.Parcel
 import android.os.SystemClock
 import android.text.TextUtils
@@ -294,7 +295,7 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                             data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService")
                             // Transaction 1 is sent. readException must come before readString, so
                             // a remote error surfaces as an exception.
-                            binder.transact(1, data, reply, 0)
+                            binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)
                             reply.readException()
                             openid = reply.readString()
                         } finally {
@@ -348,7 +349,7 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                         val reply = Parcel.obtain()
                         try {
                             data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService")
-                            binder.transact(1, data, reply, 0)
+                            binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)
                             reply.readException()
                             openid = reply.readString()
                         } finally {

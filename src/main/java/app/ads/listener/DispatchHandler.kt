@@ -239,7 +239,7 @@ class DispatchHandler(@JvmField var target: Any?, val kind: Int) : ResultCallbac
         }
     }
 
-    override fun validate(s: String) {
+    override fun validate(message: String) {
     }
 
     override fun onOaidReceived(oaid: String?) {
@@ -434,9 +434,9 @@ class DispatchHandler(@JvmField var target: Any?, val kind: Int) : ResultCallbac
      * This reads the format toJsonString writes. A later duplicate key overwrites an earlier one,
      * and on a parse error, entries read before it stay.
      */
-    constructor(s: String) : this(LinkedHashMap<String, String>(), 2) {
+    constructor(json: String) : this(LinkedHashMap<String, String>(), 2) {
         try {
-            val jsonArray = JSONArray(s)
+            val jsonArray = JSONArray(json)
             for (i in 0 until jsonArray.length()) {
                 val jsonItem = jsonArray.getJSONArray(i)
                 (target as LinkedHashMap<String, String>)[jsonItem.getString(0)] =
