@@ -318,14 +318,13 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                     if (IdentifierReflector.clazz == null || IdentifierReflector.instance == null) {
                         return null
                     }
-                    var oaid: Any?
                     val instance = IdentifierReflector.instance
                     val method = IdentifierReflector.method
                     if (instance == null || method == null) {
                         return null
                     }
                     try {
-                        oaid = method.invoke(instance, context)
+                        val oaid = method.invoke(instance, context)
                         if (oaid != null) {
                             return oaid as String
                         }
@@ -369,7 +368,6 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                     if (IdentifierReflectorAlt.clazz == null || IdentifierReflectorAlt.instance == null) {
                         return null
                     }
-                    var oaid: Any?
                     val instance = IdentifierReflectorAlt.instance
                     val method = IdentifierReflectorAlt.method
                     if (instance == null || method == null) {
@@ -377,7 +375,7 @@ open class NetRequestHelper(@JvmField val type: Int) : HostFilter, MediaSourceSe
                     }
 
                     try {
-                        oaid = method.invoke(instance, context)
+                        val oaid = method.invoke(instance, context)
                         if (oaid != null) {
                             return oaid as String
                         }

@@ -332,7 +332,6 @@ public final class SessionManager implements SessionListener, Lifecycle, Referen
             }
          }
          String filePath = ((String) this.data + File.separator + path).replace("//", "/");
-         HashMap fileCache = FileUtil.data;
          byte[] bytes = null;
          FileInputStream input = null;
          ByteArrayOutputStream output = null;

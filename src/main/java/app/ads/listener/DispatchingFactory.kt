@@ -110,10 +110,10 @@ class DispatchingFactory(
         }
     }
 
-    override fun invoke(model: Any, flags: FlagSet) {
+    override fun invoke(listener: Any, flags: FlagSet) {
         // The cast throws ClassCastException if the listener set holds anything other than an
         // AnalyticsListener.
-        model as AnalyticsListener
+        listener as AnalyticsListener
     }
 
     fun getConstructor(): Constructor<out Extractor>? {
