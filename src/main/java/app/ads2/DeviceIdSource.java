@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.tracking.OaidInterface;
 import app.tracking.OaidStub;
 import app.tracking.SupportInterface;
 
@@ -22,7 +21,6 @@ import app.loader.UrlModel;
 import app.logging.AdLogger;
 import app.media.MediaSourceSetter;
 import app.callback.Callback;
-import app.deviceid.DeviceIdInterface;
 import app.deviceid.DeviceIdStub;
 import app.error.ErrorCallback;
 import app.image.ImageSource;
@@ -198,7 +196,7 @@ public final class DeviceIdSource implements ResultCallback, MediaSourceSetter, 
     }
 
     /**
-     * Flag 1 is BIND_AUTO_CREATE. Any failure reading the id is swallowed and null is returned.
+     * Any failure reading the id is swallowed and null is returned.
      * Unbinding sits in finally and only runs when the bind succeeded, so the connection is
      * released even if getId throws.
      */
@@ -210,11 +208,11 @@ public final class DeviceIdSource implements ResultCallback, MediaSourceSetter, 
                 OpenIdConnection connection = new OpenIdConnection(1);
                 Intent intent = new Intent();
                 intent.setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
-                boolean bound = context.bindService(intent, connection, 1);
+                boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 String id = null;
                 if (bound) {
                     try {
-                        id = ((DeviceIdInterface) DeviceIdStub.asInterface(connection.getBinder())).getId();
+                        id = DeviceIdStub.asInterface(connection.getBinder()).getId();
                     } catch (Exception e) {
                     } finally {
                         context.unbindService(connection);
@@ -228,11 +226,11 @@ public final class DeviceIdSource implements ResultCallback, MediaSourceSetter, 
                 OpenIdConnection connection = new OpenIdConnection(5);
                 Intent intent = new Intent();
                 intent.setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
-                boolean bound = context.bindService(intent, connection, 1);
+                boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 String id = null;
                 if (bound) {
                     try {
-                        id = ((OaidInterface) OaidStub.asInterface(connection.getBinder())).getId();
+                        id = OaidStub.asInterface(connection.getBinder()).getId();
                     } catch (Exception e) {
                     } finally {
                         context.unbindService(connection);
