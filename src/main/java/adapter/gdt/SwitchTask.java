@@ -2,12 +2,15 @@ package adapter.gdt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Message;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import com.amap.api.maps.CameraUpdateFactory;
@@ -133,7 +136,7 @@ public final class SwitchTask implements Runnable {
 				if (webView.getProgress() < 100) {
 					Message message = new Message();
 					message.what = 1;
-					message.obj = (String) this.payload;
+					message.obj = this.payload;
 					webView.handler.sendMessage(message);
 					webView.handler.removeCallbacks(this);
 				}
@@ -148,22 +151,22 @@ public final class SwitchTask implements Runnable {
 				ResourceRequest request = controller.createRequest(url);
 				controller.requests.put(url, request);
 				if (!controller.shouldSkipPrompt(url)) {
-					NetworkInfo activeNetworkInfo = ((ConnectivityManager) controller.context.getSystemService("connectivity"))
+					NetworkInfo activeNetworkInfo = ((ConnectivityManager) controller.context.getSystemService(Context.CONNECTIVITY_SERVICE))
 							.getActiveNetworkInfo();
-					// Type 0 is ConnectivityManager.TYPE_MOBILE. Other networks, and mobile
-					// subtypes not listed, start the download without asking.
-					if (activeNetworkInfo != null && activeNetworkInfo.getType() == 0) {
+					// Other networks, and mobile subtypes not listed, start the download without
+					// asking.
+					if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 						switch (activeNetworkInfo.getSubtype()) {
-							case 1:
-							case 2:
-							case 3:
-							case 4:
-							case 5:
-							case 6:
-							case 12:
-							case 13:
-							case 14:
-							case 15:
+							case TelephonyManager.NETWORK_TYPE_GPRS:
+							case TelephonyManager.NETWORK_TYPE_EDGE:
+							case TelephonyManager.NETWORK_TYPE_UMTS:
+							case TelephonyManager.NETWORK_TYPE_CDMA:
+							case TelephonyManager.NETWORK_TYPE_EVDO_0:
+							case TelephonyManager.NETWORK_TYPE_EVDO_A:
+							case TelephonyManager.NETWORK_TYPE_EVDO_B:
+							case TelephonyManager.NETWORK_TYPE_LTE:
+							case TelephonyManager.NETWORK_TYPE_EHRPD:
+							case TelephonyManager.NETWORK_TYPE_HSPAP:
 								// on these mobile network types the user is asked before downloading
 								Activity currentActivity = (Activity) activityRef.get();
 								if (currentActivity != null && !currentActivity.isFinishing()) {
@@ -242,23 +245,22 @@ public final class SwitchTask implements Runnable {
 			case 11:
 				OrientationSensor sensor = (OrientationSensor) target;
 				SensorEvent event = (SensorEvent) this.payload;
-				// Type 3 is Sensor.TYPE_ORIENTATION. values[0] is the azimuth, and the display
-				// rotation (Surface.ROTATION_90/180/270) adds 90, 180 or -90.
-				if (event.sensor.getType() == 3) {
+				// values[0] is the azimuth, and the display rotation adds 90, 180 or -90.
+				if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
 					float azimuth = event.values[0];
 					float rotationOffset = 0.0f;
 					Context context2 = sensor.context;
 					if (context2 != null) {
-						WindowManager windowManager = (WindowManager) context2.getSystemService("window");
+						WindowManager windowManager = (WindowManager) context2.getSystemService(Context.WINDOW_SERVICE);
 						if (windowManager != null) {
 							Display defaultDisplay = windowManager.getDefaultDisplay();
 							try {
 								int rotation = defaultDisplay.getRotation();
-								if (rotation == 1) {
+								if (rotation == Surface.ROTATION_90) {
 									rotationOffset = 90.0f;
-								} else if (rotation == 2) {
+								} else if (rotation == Surface.ROTATION_180) {
 									rotationOffset = 180.0f;
-								} else if (rotation == 3) {
+								} else if (rotation == Surface.ROTATION_270) {
 									rotationOffset = -90.0f;
 								}
 							} catch (Throwable ignored) {
