@@ -210,20 +210,19 @@ public final class GdtNativeAd extends MediationNativeAd {
 	 * @param mediationViewBinder : 广点通ADN 自渲染组件配置项实体
 	 */
 	public final void bindView(Context context, ViewGroup container, List<View> clickViews,
-						  List<View> creativeViews, List<View> loseViews, MediationViewBinder mediationViewBinder) {
-		NativeUnifiedADData mData = this.adData;
-		if (loseViews != null) {
+						  List<View> creativeViews, List<View> otherViews, MediationViewBinder mediationViewBinder) {
+		NativeUnifiedADData data = this.adData;
+		if (otherViews != null) {
 			if (creativeViews == null) {
 				creativeViews = new ArrayList<>();
 			}
-			creativeViews.addAll(loseViews);
+			creativeViews.addAll(otherViews);
 		}
-		List<View> finalCreativeViews = creativeViews;
-		if (this.isServerBidding() && mData != null) {
+		if (this.isServerBidding() && data != null) {
 			// 向广点通确认竞价成功的 ecpm
-			mData.setBidECPM(mData.getECPM());
+			data.setBidECPM(data.getECPM());
 		}
-		if (mData != null) {
+		if (data != null) {
 			NativeAdContainer nativeAdContainer;
 			if (context == null) {
 				context = container.getContext();
@@ -261,31 +260,30 @@ public final class GdtNativeAd extends MediationNativeAd {
 					childCount -= 1;
 				}
 				container.removeAllViews();
-				// -1, -1 is MATCH_PARENT for both width and height.
-				container.addView(nativeAdContainer, -1, -1);
+				container.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			}
 			if (mediationViewBinder != null) {
-				FrameLayout mediaView = container.findViewById(mediationViewBinder.mediaViewId);
-				if (mediaView != null) {
+				FrameLayout mediaLayout = container.findViewById(mediationViewBinder.mediaViewId);
+				if (mediaLayout != null) {
 					if (getImageMode() == 5) {
 						final MediaView view = createMediaView();
-						mediaView.removeAllViews();
-						mediaView.addView(view, -1, -1);
+						mediaLayout.removeAllViews();
+						mediaLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 					}
 				}
 				// 如果 MediationViewBinder 配置了 callToActionId，则只使用这一个 view 来作为动作引导按钮的点击view
-				if (!TextUtils.isEmpty(mData.getCTAText())) {
+				if (!TextUtils.isEmpty(data.getCTAText())) {
 					View callToAction = container.findViewById(mediationViewBinder.callToActionId);
 					List<View> callToActionViews = new ArrayList<>();
 					callToActionViews.add(callToAction);
-					mData.bindCTAViews(callToActionViews);
+					data.bindCTAViews(callToActionViews);
 				}
-			} else if (finalCreativeViews != null && !TextUtils.isEmpty(mData.getCTAText())) {
-				mData.bindCTAViews(finalCreativeViews);
+			} else if (creativeViews != null && !TextUtils.isEmpty(data.getCTAText())) {
+				data.bindCTAViews(creativeViews);
 			}
-			mData.bindAdToView(context, nativeAdContainer, null, clickViews, finalCreativeViews);
+			data.bindAdToView(context, nativeAdContainer, null, clickViews, creativeViews);
 			// Set after bindAdToView.
-			mData.setNativeAdEventListener(new AdCallbackHandler(this, 15));
+			data.setNativeAdEventListener(new AdCallbackHandler(this, 15));
 		}
 	}
 
