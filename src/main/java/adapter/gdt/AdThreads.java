@@ -52,18 +52,17 @@ public abstract class AdThreads {
     }
 
 
-    public static void saveSample(Context context, String s) {
+    public static void saveSample(Context context, String sample) {
         if (context == null) {
             return;
         }
         // Only about 5% of calls store the value.
-        int i = random.nextInt(100);
-        if (i < 5) {
+        if (random.nextInt(100) < 5) {
             try {
-                SharedPreferences sp =
+                SharedPreferences prefs =
                         context.getSharedPreferences("cb_test", Context.MODE_PRIVATE);
                 // apply() writes asynchronously, and each stored sample replaces the previous one.
-                sp.edit().putString("gdt", s).apply();
+                prefs.edit().putString("gdt", sample).apply();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -25,12 +25,12 @@ public final class GdtNativeAdListener implements NativeADUnifiedListener {
     public void onADLoaded(List<NativeUnifiedADData> list) {
         MediationAdLoaderBaseFunction loaderFunction = adHolder.loaderFunction;
         if (list != null && list.size() > 0) {
-            for (NativeUnifiedADData unifiedADData : list) {
-                if (unifiedADData == null) {
+            for (NativeUnifiedADData adData : list) {
+                if (adData == null) {
                     continue;
                 }
                 loaderFunction.notifyAdSuccess(new GdtAdBridge(adHolder,
-                        unifiedADData,adHolder.adSlot,adHolder.loaderBridge), adHolder.loaderBridge);
+                        adData,adHolder.adSlot,adHolder.loaderBridge), adHolder.loaderBridge);
                 break;
             }
         } else {

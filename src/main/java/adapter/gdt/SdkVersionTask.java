@@ -5,10 +5,10 @@ import com.qq.e.comm.managers.status.SDKStatus;
 import java.util.concurrent.Callable;
 
 public final class SdkVersionTask implements Callable {
-    public final SdkOwner instance;
+    public final SdkOwner owner;
 
     public SdkVersionTask(SdkOwner sdkOwner) {
-        instance=sdkOwner;
+        owner = sdkOwner;
     }
 
     /**
