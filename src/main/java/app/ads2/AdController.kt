@@ -446,12 +446,10 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                     // The key is a digest of the whole JSON text, so an identical location, title
                     // and snippet are stored only once.
                     val key = Hashing.digest(formattedStr)
-                    val current = target as Hashtable<String, String>?
-                    if (current != null && !current.containsKey(key)) {
-                        (target as Hashtable<String, String>).put(key, formattedStr)
+                    if (!table.containsKey(key)) {
+                        table.put(key, formattedStr)
                     }
-                    val latest = target as Hashtable<String, String>?
-                    if (latest != null && latest.size > 20) {
+                    if (table.size > 20) {
                         saveState()
                     }
                 }
@@ -474,7 +472,6 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
             if (!isValidLength(eventId)) return
             if (!validateParams(map)) return
             if (map.size > 100) {
-                map.size
                 return
             }
 
@@ -485,7 +482,6 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
             jsonObject.put("id", eventId)
             jsonObject.put("ts", System.currentTimeMillis())
             jsonObject.put("__t", 2049)
-            jsonObject.toString()
 
             val itr = map.entries.iterator()
             while (itr.hasNext()) {
@@ -599,8 +595,6 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                     saveState()
                 }
             }
-
-            jsonObject.toString()
 
             val senderContext = appContext
             Channel.init(senderContext)
@@ -716,8 +710,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                         var encKeyRaw: ByteArray?
                         try {
                             val cipher = Cipher.getInstance(StringDecoder.decode("CUlNBL0VDQi9QS0NTMVBhZGRpbmc"))
-                            // 1 is Cipher.ENCRYPT_MODE.
-                            cipher.init(1, pubKey)
+                            cipher.init(Cipher.ENCRYPT_MODE, pubKey)
                             encKeyRaw = cipher.doFinal(rawKeyBytes)
                         } catch (throwable: Throwable) {
                             encKeyRaw = null
@@ -824,17 +817,17 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                 Toasts.show("\u63d0\u4ea4\u5931\u8d25")
             }
             3 -> {
-                val controller = target as AhfwSplashActivity<*, *>
-                val tag = controller.logTag
+                val activity = target as AhfwSplashActivity<*, *>
+                val tag = activity.logTag
                 // info must not be null for kind 3 and the default branch.
                 Logger.debug(tag, "showAdError:" + info!!)
                 // Falls back to the second splash ad when it is enabled, and otherwise leaves the
                 // splash.
                 if (Prefs.getBoolean("isShowSplashSecondAd", false)) {
                     Logger.debug(tag, "showSecondSplash")
-                    controller.showSplashAd("second")
+                    activity.showSplashAd("second")
                 } else {
-                    controller.finishSplash()
+                    activity.finishSplash()
                 }
             }
             else -> {
@@ -850,8 +843,8 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                 Logger.debug((target as AhfwSplashActivity<*, *>).logTag, "showAdsuccess")
             }
             else -> {
-                val sdkBridge = (target as AdSession).listener as AdLifecycleListener
-                sdkBridge.onFinish()
+                val listener = (target as AdSession).listener as AdLifecycleListener
+                listener.onFinish()
             }
         }
     }
@@ -878,11 +871,11 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
         when (kind) {
             3 -> {
                 // Splash ad started: stop the splash countdown
-                val controller = target as AhfwSplashActivity<*, *>
-                Logger.debug(controller.logTag, "Adstart")
+                val activity = target as AhfwSplashActivity<*, *>
+                Logger.debug(activity.logTag, "Adstart")
                 // Marks that the ad has started, so the splash logic can tell an ad is on screen.
-                controller.adStarted = true
-                val model = controller.splashViewModel
+                activity.adStarted = true
+                val model = activity.splashViewModel
                 val timer = model.timer
                 timer?.cancel()
                 model.timer = null
@@ -950,8 +943,7 @@ class AdController : AdLoadListener, AdStateListener, ResultCallback, ErrorCallb
                         sb.append(value)
                         if (i < count) sb.append(",")
                     }
-                    val resultStr = sb.append("]").toString()
-                    val check = TextUtils.isEmpty(resultStr)
+                    sb.append("]")
                 }
                 // The cache is cleared whether or not anything was built.
                 table.clear()
