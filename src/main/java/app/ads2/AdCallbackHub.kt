@@ -68,15 +68,11 @@ import java.util.concurrent.TimeUnit
  */
 class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCallback, AdEventListener, RetrofitCallback, NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, VideoAdListener, NativeADEventListener, TTAdInitializer.Listener {
 
-    // --- fields ---
-
     @JvmField
     val kind: Int
 
     @JvmField
     var target: Any? = null
-
-    // --- constructors ---
 
     constructor(target: Any?, kind: Int) {
         this.kind = kind
@@ -130,15 +126,11 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
             23 -> {
             }
             else -> {
-                val linkedBlockingQueue: LinkedBlockingQueue<Runnable> = LinkedBlockingQueue<Runnable>()
                 val availableProcessors: Int = Runtime.getRuntime().availableProcessors()
-                val timeUnit: TimeUnit = TimeUnit.SECONDS
-                target = ThreadPoolExecutor(availableProcessors, availableProcessors * 2, 10L, timeUnit, linkedBlockingQueue, ThreadFactoryImpl(), ThreadPoolExecutor.AbortPolicy())
+                target = ThreadPoolExecutor(availableProcessors, availableProcessors * 2, 10L, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(), ThreadFactoryImpl(), ThreadPoolExecutor.AbortPolicy())
             }
         }
     }
-
-    // --- methods ---
 
     override fun createLoader(request: LoaderRequest): DataLoader {
         return AssetLoaderImpl(target as AssetManager, this)
@@ -275,15 +267,15 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
         // item list.
         if (bridge.listener != null && nativeADData != null) {
             val info: SparseArray<Any?> = SparseArray<Any?>()
-            val arrayList: ArrayList<NativeAdItem> = ArrayList<NativeAdItem>(nativeADData.size)
+            val items: ArrayList<NativeAdItem> = ArrayList<NativeAdItem>(nativeADData.size)
             for (data: NativeUnifiedADData in nativeADData) {
                 val adItem: NativeAdItem = NativeAdItem()
                 adItem.flag = false
                 adItem.action = AdCallbackAction(adItem, 15)
                 adItem.adData = data
-                arrayList.add(adItem)
+                items.add(adItem)
             }
-            info.put(50015, arrayList)
+            info.put(50015, items)
             info.put(-99999987, 60000)
             info.put(-99999985, null)
             bridge.listener.apply(info)
@@ -493,12 +485,11 @@ class AdCallbackHub : AdLoadListener, AdStateListener, ResultCallback, ErrorCall
             SecureRandomHolder.getRandom().nextBytes(randomBytes2)
             val emptyBytes: ByteArray = ByteArray(0)
             val zeroBytes: ByteArray = byteArrayOf(0)
-            val emptyCopy: ByteArray = emptyBytes.clone()
             val randomBytes3: ByteArray = ByteArray(4)
             SecureRandomHolder.getRandom().nextBytes(randomBytes3)
             val byteArrays: Array<ByteArray> = arrayOf(
                 versionBytes, codeBytes, timeBytes, randomBytes1, typeBytes, flagBytes, dataBytes, sequenceBytes, randomBytes2, zeroBytes,
-                emptyCopy, randomBytes3
+                emptyBytes, randomBytes3
             )
             var size: Int = 0
             for (part: ByteArray in byteArrays) {
