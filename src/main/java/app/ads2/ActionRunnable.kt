@@ -80,11 +80,10 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
     }
 
     fun resetState() {
-        val immersionData = target as f?
-        val keyboardHelper = immersionData
+        val keyboardHelper = target as f?
         if (keyboardHelper != null) {
             if (keyboardHelper.l) {
-                val keyboardListener = immersionData.h!!
+                val keyboardListener = keyboardHelper.h!!
             }
         }
     }
@@ -96,8 +95,7 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
      * uses c().
      */
     fun restoreBar() {
-        val immersionData = target as f?
-        val keyboardHelper = immersionData
+        val keyboardHelper = target as f?
         if (keyboardHelper != null) {
             keyboardHelper.j()
             if (!OSUtils.isEMUI3_x()) {
@@ -125,8 +123,7 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
      * created.
      */
     fun detach() {
-        val immersionData = target as f?
-        val keyboardHelper = immersionData
+        val keyboardHelper = target as f?
         if (keyboardHelper != null) {
             if (keyboardHelper.a != null) {
                 val configValue = com.gyf.immersionbar.d.d
@@ -156,8 +153,7 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
     }
 
     fun refresh() {
-        val immersionData = target as f?
-        val keyboardHelper = immersionData
+        val keyboardHelper = target as f?
         if (keyboardHelper != null) {
             keyboardHelper.j()
             if (!keyboardHelper.f) {
@@ -607,9 +603,9 @@ class ActionRunnable(@JvmField var target: Any?, @JvmField val action: Int) : Ru
             }
             else -> {
                 try {
-                    val handler = target as UploadController
-                    if (handler.session != null) {
-                        val buffer = handler.buffer
+                    val controller = target as UploadController
+                    if (controller.session != null) {
+                        val buffer = controller.buffer
                         if (buffer != null) {
                             // The record list is read before the flush, so processing uses that
                             // same list reference.
