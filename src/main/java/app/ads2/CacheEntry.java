@@ -59,11 +59,7 @@ public final class CacheEntry {
      */
     public final String getLengthsString() {
         StringBuilder sb = new StringBuilder();
-        long[] values = this.lengths;
-        int count = values.length;
-
-        for (int i = 0; i < count; ++i) {
-            long length = values[i];
+        for (long length : this.lengths) {
             sb.append(' ');
             sb.append(length);
         }

@@ -16,11 +16,11 @@ public final class EncryptedPayloadRequest extends BaseRequest {
     public final CipherHelper cipherHelper;
     public final Object[] args;
 
-    public EncryptedPayloadRequest(RequestConfig config, CipherHelper cipherHelper, String templateKey, Object... values) {
+    public EncryptedPayloadRequest(RequestConfig config, CipherHelper cipherHelper, String templateKey, Object... args) {
         super(config);
         this.templateKey = templateKey;
         this.cipherHelper = cipherHelper;
-        this.args = values;
+        this.args = args;
     }
 
 

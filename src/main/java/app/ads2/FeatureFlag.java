@@ -6,7 +6,7 @@ package app.ads2;
 public final class FeatureFlag {
   public final boolean enabled;
 
-  public FeatureFlag(boolean adiu) {
-    enabled = adiu;
+  public FeatureFlag(boolean enabled) {
+    this.enabled = enabled;
   }
 }

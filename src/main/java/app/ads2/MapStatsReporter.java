@@ -26,13 +26,12 @@ public abstract class MapStatsReporter {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("{");
             for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                stringBuilder.append("\"" + (String) entry.getKey() + "\":");
+                stringBuilder.append("\"" + entry.getKey() + "\":");
                 stringBuilder.append(entry.getValue());
                 stringBuilder.append(",");
             }
-            int n = stringBuilder.length();
             // This removes the trailing comma left by the last entry.
-            stringBuilder.deleteCharAt(n - 1);
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             stringBuilder.append("}");
             return stringBuilder.toString();
         } catch (Throwable e) {

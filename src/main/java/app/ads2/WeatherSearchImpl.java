@@ -18,7 +18,7 @@ import com.amap.api.services.weather.WeatherSearchQuery;
  */
 public final class WeatherSearchImpl implements IWeatherSearch {
     public Context context;
-    public WeatherSearchQuery weatherquery;
+    public WeatherSearchQuery query;
     public WeatherSearch.OnWeatherSearchListener listener;
     public LocalWeatherLiveResult localWeatherLiveResult;
     public LocalWeatherForecastResult localWeatherForecastResult;
@@ -28,10 +28,10 @@ public final class WeatherSearchImpl implements IWeatherSearch {
      * Static so it can run off the calling thread. The context handler is set up before the query
      * check, so it runs even when the call then fails.
      */
-    public static LocalWeatherLiveResult searchliveweather(WeatherSearchImpl weatherSearch) throws AMapException {
+    public static LocalWeatherLiveResult searchLiveWeather(WeatherSearchImpl weatherSearch) throws AMapException {
         Context context = weatherSearch.context;
         AdCallbackHandler.init(context);
-        WeatherSearchQuery query = weatherSearch.weatherquery;
+        WeatherSearchQuery query = weatherSearch.query;
         // A missing query fails here with an AMapException, before any request is built.
         if (query == null) {
             throw new AMapException("无效的参数 - IllegalArgumentException");
@@ -46,10 +46,10 @@ public final class WeatherSearchImpl implements IWeatherSearch {
     /**
      * Same flow as the live search, but it builds a forecast request and result.
      */
-    public static LocalWeatherForecastResult searchforecastsweather(WeatherSearchImpl weatherSearch) throws AMapException {
+    public static LocalWeatherForecastResult searchForecastsWeather(WeatherSearchImpl weatherSearch) throws AMapException {
         Context context = weatherSearch.context;
         AdCallbackHandler.init(context);
-        WeatherSearchQuery query = weatherSearch.weatherquery;
+        WeatherSearchQuery query = weatherSearch.query;
         if (query == null) {
             throw new AMapException("无效的参数 - IllegalArgumentException");
         } else {
@@ -61,7 +61,7 @@ public final class WeatherSearchImpl implements IWeatherSearch {
 
     @Override
     public final WeatherSearchQuery getQuery() {
-        return this.weatherquery;
+        return this.query;
     }
 
     /**
@@ -84,6 +84,6 @@ public final class WeatherSearchImpl implements IWeatherSearch {
 
     @Override
     public final void setQuery(WeatherSearchQuery query) {
-        this.weatherquery = query;
+        this.query = query;
     }
 }
