@@ -9,8 +9,6 @@ import ad.util.AdViewUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.log.AdLogger
@@ -84,8 +82,6 @@ class FeedAdLoadListener(val medFeedShow: MedFeedShow) : TTAdNative.FeedAdListen
                 imageFeedHolder.labelLayout = adview.findViewById(R.id.pangle_ad_label_layout)
                 imageFeedHolder.labelText = adview.findViewById(R.id.ad_mark)
                 imageFeedHolder.tagText = adview.findViewById(R.id.ad_tag_text)
-                val mDislike = adview.findViewById<TextView>(R.id.tt_native_dislike_btn)
-                val mClose = adview.findViewById<TextView>(R.id.tt_native_close_btn)
                 imageFeedHolder.privacyText = adview.findViewById(R.id.tt_privacy_text)
                 imageFeedHolder.permissionText = adview.findViewById(R.id.tt_permission_text)
                 imageFeedHolder.versionText = adview.findViewById(R.id.tt_version_text)
@@ -125,12 +121,9 @@ class FeedAdLoadListener(val medFeedShow: MedFeedShow) : TTAdNative.FeedAdListen
                 verticalHolder.icon = adview.findViewById(R.id.iv_listitem_icon)
                 verticalHolder.logo = adview.findViewById(R.id.iv_listitem_logo)
                 verticalHolder.callToAction = adview.findViewById(R.id.btn_listitem_creative)
-                val logoLayout = adview.findViewById<RelativeLayout>(R.id.tt_ad_logo_layout)
                 verticalHolder.labelLayout = adview.findViewById(R.id.pangle_ad_label_layout)
                 verticalHolder.labelText = adview.findViewById(R.id.ad_mark)
                 verticalHolder.tagText = adview.findViewById(R.id.ad_tag_text)
-                val mDislike = adview.findViewById<TextView>(R.id.tt_native_dislike_btn)
-                val mClose = adview.findViewById<TextView>(R.id.tt_native_close_btn)
                 verticalHolder.privacyText=adview.findViewById(R.id.tt_privacy_text)
                 verticalHolder.permissionText=adview.findViewById(R.id.tt_permission_text)
                 verticalHolder.versionText=adview.findViewById(R.id.tt_version_text)
@@ -165,12 +158,9 @@ class FeedAdLoadListener(val medFeedShow: MedFeedShow) : TTAdNative.FeedAdListen
                 threeImageHolder.icon = adview.findViewById(R.id.iv_listitem_icon)
                 threeImageHolder.logo = adview.findViewById(R.id.iv_listitem_logo)
                 threeImageHolder.callToAction = adview.findViewById(R.id.btn_listitem_creative)
-                val logoLayout = adview.findViewById<RelativeLayout>(R.id.tt_ad_logo_layout)
                 threeImageHolder.labelLayout = adview.findViewById(R.id.pangle_ad_label_layout)
                 threeImageHolder.labelText = adview.findViewById(R.id.ad_mark)
                 threeImageHolder.tagText = adview.findViewById(R.id.ad_tag_text)
-                val mDislike = adview.findViewById<TextView>(R.id.tt_native_dislike_btn)
-                val mClose = adview.findViewById<TextView>(R.id.tt_native_close_btn)
                 threeImageHolder.privacyText=adview.findViewById(R.id.tt_privacy_text)
                 threeImageHolder.permissionText=adview.findViewById(R.id.tt_permission_text)
                 threeImageHolder.versionText=adview.findViewById(R.id.tt_version_text)
@@ -224,13 +214,9 @@ class FeedAdLoadListener(val medFeedShow: MedFeedShow) : TTAdNative.FeedAdListen
                 smallHolder.icon = adview.findViewById(R.id.iv_listitem_icon)
                 smallHolder.logo = adview.findViewById(R.id.iv_listitem_logo)
                 smallHolder.callToAction = adview.findViewById(R.id.btn_listitem_creative)
-                val logoLayoutSmallImage =
-                    adview.findViewById<RelativeLayout>(R.id.tt_ad_logo_layout)
                 smallHolder.labelLayout = adview.findViewById(R.id.pangle_ad_label_layout)
                 smallHolder.labelText = adview.findViewById(R.id.ad_mark)
                 smallHolder.tagText = adview.findViewById(R.id.ad_tag_text)
-                val mDislike = adview.findViewById<TextView>(R.id.tt_native_dislike_btn)
-                val mClose = adview.findViewById<TextView>(R.id.tt_native_close_btn)
                 smallHolder.privacyText=adview.findViewById(R.id.tt_privacy_text)
                 smallHolder.permissionText=adview.findViewById(R.id.tt_permission_text)
                 smallHolder.versionText=adview.findViewById(R.id.tt_version_text)
