@@ -295,13 +295,13 @@ public final class AMapDelegateImpl implements MapDelegate {
 
     @Override
     public void onTouchEvent(MotionEvent motionEvent) {
-        // Masking with 255 drops the pointer index. 0 is ACTION_DOWN, which resets the detector
-        // and re-activates it; 1 is ACTION_UP, which only re-activates it.
-        int action = motionEvent.getAction() & 255;
-        if (action == 0) {
+        // The mask drops the pointer index. ACTION_DOWN resets the detector and re-activates it;
+        // ACTION_UP only re-activates it.
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_DOWN) {
             gestureHandler.detector.touchState = 0;
             gestureHandler.active = true;
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             gestureHandler.active = true;
         }
         if (gestureHandler.active) {
